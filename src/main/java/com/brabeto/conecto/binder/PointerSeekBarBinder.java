@@ -1,0 +1,16 @@
+package com.brabeto.conecto.binder;
+
+import androidx.databinding.BindingAdapter;
+
+import com.brabeto.conecto.view.PointerSeekBar;
+
+public class PointerSeekBarBinder {
+
+    /**
+     * Passes the layout's min attribute straight to PointerSeekBar.setMin.
+     */
+    @BindingAdapter("min")
+    public static void setValues(PointerSeekBar seekBar, int min) {
+        seekBar.setMin(min);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brabeto.conecto.fragment.devices.binder;
+
+import com.brabeto.conecto.R;
+import com.brabeto.conecto.data.LocalDeviceSettings;
+import com.lannevia.architecture.adapter.binder.ItemBinder;
+
+/**
+ * Every possible device gets the same variable id and layout, whatever the item holds.
+ */
+public class PossibleDeviceItemBinder implements ItemBinder<LocalDeviceSettings> {
+    @Override
+    public int getBindingVariable(LocalDeviceSettings localDeviceSettings) {
+        // generated binding variable id of the item view model
+        return 24;
+    }
+
+    @Override
+    public int getLayoutRes(LocalDeviceSettings localDeviceSettings) {
+        return R.layout.item_possible_device;
+    }
+}

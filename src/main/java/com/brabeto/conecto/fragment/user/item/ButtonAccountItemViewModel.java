@@ -1,0 +1,29 @@
+package com.brabeto.conecto.fragment.user.item;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+/**
+ * Row that renders a button; the layout reads the click listener through getOnButtonActionClick.
+ */
+public class ButtonAccountItemViewModel extends AccountItemViewModel {
+
+
+    private final View.OnClickListener mActiOnClick;
+
+    public ButtonAccountItemViewModel(int nameRes, View.OnClickListener actionOnClick) {
+        super(nameRes);
+        mActiOnClick = actionOnClick;
+    }
+
+    @Bindable
+    public View.OnClickListener getOnButtonActionClick() {
+        return mActiOnClick;
+    }
+
+    @Override
+    public int getType() {
+        return AccountType.TYPE_BUTTON;
+    }
+}

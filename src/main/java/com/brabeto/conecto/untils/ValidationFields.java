@@ -1,0 +1,8 @@
+package com.brabeto.conecto.untils;
+
+public class ValidationFields {
+
+    public static boolean checkPhone(String phone) {
+        return false;
+    }
+}
