@@ -1,0 +1,310 @@
+package com.brabeto.conecto;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The phone around the app under Robolectric. The Android system's part: the launcher, the start
+ * of each activity the app asks for, the back stack, the sticky connectivity broadcast and the
+ * passing of time. The user's part: taps, typing and Back. The start ({@link Start}) and the tests
+ * drive the app through it; each screen is printed when it changes.
+ */
+public class Phone {
+    private final Application mApp = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
+    private final PrintStream mOut;
+    private String mLastScreen = "";
+
+    public Phone(PrintStream out) {
+        mOut = out;
+    }
+
+    /** Starts the activity that AndroidManifest.xml names as MAIN/LAUNCHER, as the launcher does. */
+    public Phone launch(boolean connected) {
+        setConnected(connected);
+        start(mApp.getPackageManager().getLaunchIntentForPackage(mApp.getPackageName()));
+        settle();
+        return this;
+    }
+
+    /** The system's sticky CONNECTIVITY_ACTION broadcast, with the matching active network. */
+    public void setConnected(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) mApp.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        Intent intent = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        intent.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !connected);
+        mApp.sendStickyBroadcast(intent);
+        settle();
+    }
+
+    /** Lets time pass on the main thread: timers fire, started activities open. */
+    public void pass(long millis) {
+        for (long left = millis; left > 0; left -= 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+            follow();
+        }
+        settle();
+    }
+
+    /** Waits, in real time, for work on other threads (the backend) until the condition holds. */
+    public boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a text to be shown on the screen. */
+    public boolean waitForText(String text, long millis) {
+        return waitFor(() -> findText(text) != null, millis);
+    }
+
+    public Activity activity() {
+        return mStack.isEmpty() ? null : mStack.peek().get();
+    }
+
+    /** The user taps the view that shows this text (or has it as content description). */
+    public void tap(String text) {
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("No \"" + text + "\" on the screen:\n" + screen());
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The user types into the field with this id name, hint, or its place (#1, #2...) on the screen. */
+    public void type(String field, String text) {
+        EditText edit = findField(field);
+        if (edit == null) {
+            throw new AssertionError("No field " + field + " on the screen:\n" + screen());
+        }
+        edit.requestFocus();
+        edit.setText(text);
+        settle();
+    }
+
+    public void back() {
+        activity().onBackPressed();
+        settle();
+    }
+
+    /** The text dump of the screen: the activity, its shown fragments and the texts on it. */
+    public String screen() {
+        Activity activity = activity();
+        if (activity == null) {
+            return "(no activity)";
+        }
+        StringBuilder text = new StringBuilder("[" + activity.getClass().getSimpleName() + "]");
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager(), text);
+        }
+        text.append('\n');
+        for (View root : roots()) {
+            texts(root, text);
+        }
+        return text.toString();
+    }
+
+    /** Runs what the main thread has queued, opens the activities the app started and prints the screen if it changed. */
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+        String screen = screen();
+        if (activity() != null && !screen.equals(mLastScreen)) {
+            mLastScreen = screen;
+            mOut.println(screen);
+        }
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(mApp).getNextStartedActivity()) != null) {
+            start(next);
+        }
+        ActivityController<? extends Activity> top = mStack.peek();
+        dropFinished();
+        if (top != null && mStack.peek() != top && !mStack.isEmpty()) {
+            mStack.peek().restart().resume();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void dropFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(mStack)) {
+            if (controller.get().isFinishing()) {
+                mStack.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            mOut.println("(opens " + intent.getAction() + " " + intent.getData() + ")");
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        dropFinished();
+        if (!mStack.isEmpty()) {
+            mStack.peek().pause().stop();
+        }
+        mStack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity().getWindow().getDecorView());
+        if (activity() instanceof FragmentActivity) {
+            dialogs(((FragmentActivity) activity()).getSupportFragmentManager(), roots);
+        }
+        return roots;
+    }
+
+    private void dialogs(FragmentManager manager, List<View> roots) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    roots.add(dialog.getWindow().getDecorView());
+                }
+            }
+            if (fragment.isAdded()) {
+                dialogs(fragment.getChildFragmentManager(), roots);
+            }
+        }
+    }
+
+    private void fragments(FragmentManager manager, StringBuilder text) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment != null && fragment.isAdded() && !fragment.isHidden()) {
+                text.append(' ').append(fragment.getClass().getSimpleName());
+                fragments(fragment.getChildFragmentManager(), text);
+            }
+        }
+    }
+
+    private void texts(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            text.append("  [").append(edit.getText().length() > 0 ? edit.getText() : "hint: " + edit.getHint()).append("]\n");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append("  ").append(((TextView) view).getText()).append(view.isClickable() ? " (button)" : "").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private View findText(String wanted) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findText(roots.get(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View findText(View view, String wanted) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
+                || wanted.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private EditText findField(String field) {
+        List<EditText> fields = new ArrayList<>();
+        List<View> roots = roots();
+        collectFields(roots.get(roots.size() - 1), fields);
+        if (field.startsWith("#")) {
+            int place = Integer.parseInt(field.substring(1)) - 1;
+            return place < fields.size() ? fields.get(place) : null;
+        }
+        int id = mApp.getResources().getIdentifier(field, "id", mApp.getPackageName());
+        for (EditText edit : fields) {
+            if ((id != 0 && edit.getId() == id) || field.contentEquals(String.valueOf(edit.getHint()))) {
+                return edit;
+            }
+        }
+        return null;
+    }
+
+    private void collectFields(View view, List<EditText> fields) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            fields.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectFields(((ViewGroup) view).getChildAt(i), fields);
+            }
+        }
+    }
+}
