@@ -96,7 +96,7 @@ public class Phone {
 
     /** Waits for a text to be shown on the screen. */
     public boolean waitForText(String text, long millis) {
-        return waitFor(() -> findText(text) != null, millis);
+        return waitFor(() -> findText(text, false) != null, millis);
     }
 
     public Activity activity() {
@@ -105,7 +105,7 @@ public class Phone {
 
     /** The user taps the view that shows this text (or has it as content description). */
     public void tap(String text) {
-        View view = findText(text);
+        View view = findText(text, true);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on the screen:\n" + screen());
         }
@@ -247,10 +247,10 @@ public class Phone {
         }
     }
 
-    private View findText(String wanted) {
+    private View findText(String wanted, boolean clickable) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = findText(roots.get(i), wanted);
+            View found = findText(roots.get(i), wanted, clickable);
             if (found != null) {
                 return found;
             }
@@ -258,17 +258,17 @@ public class Phone {
         return null;
     }
 
-    private View findText(View view, String wanted) {
+    private View findText(View view, String wanted, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if ((view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
+        if ((!clickable || view.isClickable()) && (view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
                 || wanted.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), wanted);
+                View found = findText(((ViewGroup) view).getChildAt(i), wanted, clickable);
                 if (found != null) {
                     return found;
                 }
