@@ -7,9 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +33,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,13 +41,18 @@ import java.util.function.BooleanSupplier;
 /**
  * The phone around the app under Robolectric. The Android system's part: the launcher, the start
  * of each activity the app asks for, the back stack, the sticky connectivity broadcast and the
- * passing of time. The user's part: taps, typing and Back. The start ({@link Start}) and the tests
- * drive the app through it; each screen is printed when it changes.
+ * passing of time, a ready SIM card, the SMS radio ({@link SmsRadio}) and the contacts
+ * ({@link ContactsProvider}). The user's part: taps, typing, Back, permission grants and contact
+ * picks. The start ({@link Start}) and the tests drive the app through it; each screen is printed
+ * when it changes.
  */
 public class Phone {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
     private final PrintStream mOut;
+    private final ContactsProvider mContacts = ContactsProvider.install();
+    /** Intents the app sent out of itself (permission requests, the contact picker, the browser). */
+    private final List<Intent> mOutside = new ArrayList<>();
     private String mLastScreen = "";
 
     public Phone(PrintStream out) {
@@ -51,6 +61,7 @@ public class Phone {
 
     /** Starts the activity that AndroidManifest.xml names as MAIN/LAUNCHER, as the launcher does. */
     public Phone launch(boolean connected) {
+        shadowOf((TelephonyManager) mApp.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
         setConnected(connected);
         start(mApp.getPackageManager().getLaunchIntentForPackage(mApp.getPackageName()));
         settle();
@@ -68,13 +79,25 @@ public class Phone {
         settle();
     }
 
-    /** Lets time pass on the main thread: timers fire, started activities open. */
+    /** Lets time pass on the main thread: timers fire, started activities open, frames are drawn. */
     public void pass(long millis) {
         for (long left = millis; left > 0; left -= 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
             follow();
+            drawFrame();
         }
         settle();
+    }
+
+    /** The display draws a frame, which moves on what slides by scrolling (a drawer opening). */
+    private void drawFrame() {
+        if (activity() != null) {
+            for (View root : roots()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
     }
 
     /** Waits, in real time, for work on other threads (the backend) until the condition holds. */
@@ -103,7 +126,10 @@ public class Phone {
         return mStack.isEmpty() ? null : mStack.peek().get();
     }
 
-    /** The user taps the view that shows this text (or has it as content description). */
+    /**
+     * The user taps the view that shows this text (or the clickable view around it), or has it as
+     * content description or id name (an icon without text: the first one on the screen).
+     */
     public void tap(String text) {
         View view = findText(text, true);
         if (view == null) {
@@ -122,6 +148,43 @@ public class Phone {
         edit.requestFocus();
         edit.setText(text);
         settle();
+    }
+
+    public ContactsProvider contacts() {
+        return mContacts;
+    }
+
+    /** The user allows the permissions that the app asked for last. */
+    public void grant() {
+        String[] names = lastOutside(PackageManager.ACTION_REQUEST_PERMISSIONS).getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(mApp).grantPermissions(names);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        answer(PackageManager.ACTION_REQUEST_PERMISSIONS, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** The user picks this contact in the open contact picker. */
+    public void pick(String name) {
+        answer(Intent.ACTION_PICK, Activity.RESULT_OK, new Intent().setData(mContacts.uriOf(name)));
+    }
+
+    /** The other app (picker, permission dialog) that the app opened last with this action answers it. */
+    public void answer(String action, int resultCode, Intent data) {
+        Intent request = lastOutside(action);
+        mOutside.remove(request);
+        shadowOf(activity()).receiveResult(request, resultCode, data);
+        settle();
+    }
+
+    private Intent lastOutside(String action) {
+        for (int i = mOutside.size() - 1; i >= 0; i--) {
+            if (action.equals(mOutside.get(i).getAction())) {
+                return mOutside.get(i);
+            }
+        }
+        throw new AssertionError("Nothing open for " + action);
     }
 
     public void back() {
@@ -183,6 +246,7 @@ public class Phone {
     private void start(Intent intent) {
         if (intent.getComponent() == null) {
             mOut.println("(opens " + intent.getAction() + " " + intent.getData() + ")");
+            mOutside.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -249,8 +313,9 @@ public class Phone {
 
     private View findText(String wanted, boolean clickable) {
         List<View> roots = roots();
+        int id = clickable ? mApp.getResources().getIdentifier(wanted, "id", mApp.getPackageName()) : 0;
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = findText(roots.get(i), wanted, clickable);
+            View found = findText(roots.get(i), wanted, clickable, id);
             if (found != null) {
                 return found;
             }
@@ -258,17 +323,21 @@ public class Phone {
         return null;
     }
 
-    private View findText(View view, String wanted, boolean clickable) {
+    private View findText(View view, String wanted, boolean clickable, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if ((!clickable || view.isClickable()) && (view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
-                || wanted.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
+        View target = view;
+        while (clickable && target != null && !target.isClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target != null && (view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
+                || wanted.contentEquals(String.valueOf(view.getContentDescription())) || (id != 0 && view.getId() == id)) {
+            return target != null ? target : view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), wanted, clickable);
+                View found = findText(((ViewGroup) view).getChildAt(i), wanted, clickable, id);
                 if (found != null) {
                     return found;
                 }

@@ -8,8 +8,10 @@ import org.robolectric.RobolectricTestRunner;
  * Starts the app as a phone does (see README): Robolectric creates ConectoApplication, then the
  * launcher activity of AndroidManifest.xml opens, and time passes while each screen is printed.
  * -Doffline=SECONDS starts without a connection, which returns after that many seconds.
- * -Duser="STEP; STEP..." then plays the user's part, each step one of: tap:TEXT,
- * type:FIELD=TEXT (FIELD an id name, a hint or #N), back, wait:TEXT, pass:SECONDS, offline, online.
+ * -Duser="STEP; STEP..." then plays the user's part, each step one of: tap:TEXT (or an icon's id
+ * name), type:FIELD=TEXT (FIELD an id name, a hint or #N), back, wait:TEXT, pass:SECONDS, offline,
+ * online, contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
+ * pick:NAME (that contact in the contact picker). The SMS sent are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -27,6 +29,9 @@ public class Start {
         for (String step : System.getProperty("user", "").split(";")) {
             play(phone, step.trim());
         }
+        for (String sms : SmsRadio.sent()) {
+            System.out.println("(SMS sent to " + sms + ")");
+        }
     }
 
     private static void play(Phone phone, String step) {
@@ -38,6 +43,16 @@ public class Start {
             case "type":
                 String[] field = parts[1].split("=", 2);
                 phone.type(field[0], field[1]);
+                break;
+            case "contact":
+                String[] contact = parts[1].split("=", 2);
+                phone.contacts().add(contact[0], contact[1]);
+                break;
+            case "grant":
+                phone.grant();
+                break;
+            case "pick":
+                phone.pick(parts[1]);
                 break;
             case "back":
                 phone.back();
