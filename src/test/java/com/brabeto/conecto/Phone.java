@@ -14,15 +14,21 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +43,7 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * The phone around the app under Robolectric. The Android system's part: the launcher, the start
@@ -128,10 +135,11 @@ public class Phone {
 
     /**
      * The user taps the view that shows this text (or the clickable view around it), or has it as
-     * content description or id name (an icon without text: the first one on the screen).
+     * content description or id name (an icon without text: the first one on the screen);
+     * "ROW > TEXT" taps TEXT in the row labelled ROW. Lists are scrolled to find it.
      */
     public void tap(String text) {
-        View view = findText(text, true);
+        View view = look(() -> findTap(text));
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on the screen:\n" + screen());
         }
@@ -139,15 +147,56 @@ public class Phone {
         settle();
     }
 
-    /** The user types into the field with this id name, hint, or its place (#1, #2...) on the screen. */
+    /** The user types into the field with this id name, hint, label beside it, or its place (#1, #2...) on the screen. */
     public void type(String field, String text) {
-        EditText edit = findField(field);
+        EditText edit = look(() -> findField(field));
         if (edit == null) {
             throw new AssertionError("No field " + field + " on the screen:\n" + screen());
         }
         edit.requestFocus();
         edit.setText(text);
         settle();
+    }
+
+    /** Whether the user finds this text on the screen, scrolling the lists. */
+    public boolean shows(String text) {
+        return look(() -> findText(text, false)) != null;
+    }
+
+    /** The view of this type (a switch, a slider...) in the row labelled ROW, scrolling the lists. */
+    public <T extends View> T find(String row, Class<T> type) {
+        return need(look(() -> beside(row, type)), row);
+    }
+
+    /** The user flips the switch in the row labelled ROW. */
+    public void toggle(String row) {
+        find(row, CompoundButton.class).performClick();
+        settle();
+    }
+
+    /** The user touches the slider in the row labelled ROW at this position (0 to the slider's max). */
+    public void slide(String row, int position) {
+        SeekBar bar = find(row, SeekBar.class);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * position / (float) bar.getMax();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    /** The user swipes the navigation drawer in from the start edge of the screen. */
+    public void swipeDrawer() {
+        find(null, DrawerLayout.class).openDrawer(GravityCompat.START);
+        pass(500);
+    }
+
+    private <T extends View> T need(T view, String what) {
+        if (view == null) {
+            throw new AssertionError("No " + what + " on the screen:\n" + screen());
+        }
+        return view;
     }
 
     public ContactsProvider contacts() {
@@ -187,8 +236,14 @@ public class Phone {
         throw new AssertionError("Nothing open for " + action);
     }
 
+    /** Back closes the dialog on top, else goes to the activity. */
     public void back() {
-        activity().onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty()) {
+            activity().onBackPressed();
+        } else {
+            dialogs.get(dialogs.size() - 1).onBackPressed();
+        }
         settle();
     }
 
@@ -265,22 +320,30 @@ public class Phone {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         roots.add(activity().getWindow().getDecorView());
-        if (activity() instanceof FragmentActivity) {
-            dialogs(((FragmentActivity) activity()).getSupportFragmentManager(), roots);
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         return roots;
     }
 
-    private void dialogs(FragmentManager manager, List<View> roots) {
+    private List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
+        if (activity() instanceof FragmentActivity) {
+            dialogs(((FragmentActivity) activity()).getSupportFragmentManager(), dialogs);
+        }
+        return dialogs;
+    }
+
+    private void dialogs(FragmentManager manager, List<Dialog> dialogs) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof DialogFragment) {
                 Dialog dialog = ((DialogFragment) fragment).getDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    roots.add(dialog.getWindow().getDecorView());
+                    dialogs.add(dialog);
                 }
             }
             if (fragment.isAdded()) {
-                dialogs(fragment.getChildFragmentManager(), roots);
+                dialogs(fragment.getChildFragmentManager(), dialogs);
             }
         }
     }
@@ -302,13 +365,60 @@ public class Phone {
             EditText edit = (EditText) view;
             text.append("  [").append(edit.getText().length() > 0 ? edit.getText() : "hint: " + edit.getHint()).append("]\n");
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append("  ").append(((TextView) view).getText()).append(view.isClickable() ? " (button)" : "").append('\n');
+            text.append("  ").append(((TextView) view).getText()).append(view.isClickable() ? " (button)" : "")
+                    .append(view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? " (on)" : "").append('\n');
+        } else if (view instanceof CompoundButton) {
+            text.append(((CompoundButton) view).isChecked() ? "  (switch on)\n" : "  (switch off)\n");
+        } else if (view instanceof SeekBar) {
+            text.append("  [slider ").append(((SeekBar) view).getProgress()).append(" of ").append(((SeekBar) view).getMax()).append("]\n");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** Finds a view as the user does: on the screen, else scrolling each list on it from the top. */
+    private <T extends View> T look(Supplier<T> find) {
+        T found = find.get();
+        List<View> lists = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, RecyclerView.class, lists);
+        }
+        for (View view : lists) {
+            RecyclerView list = (RecyclerView) view;
+            if (found == null) {
+                list.scrollToPosition(0);
+                settle();
+                found = find.get();
+            }
+            while (found == null && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+                settle();
+                found = find.get();
+            }
+        }
+        return found;
+    }
+
+    private View findTap(String text) {
+        String[] row = text.split(" > ", 2);
+        if (row.length == 1) {
+            return findText(text, true);
+        }
+        int id = mApp.getResources().getIdentifier(row[1], "id", mApp.getPackageName());
+        for (View around = findText(row[0], false); around != null; around = parent(around)) {
+            View found = findText(around, row[1], true, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View parent(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
 
     private View findText(String wanted, boolean clickable) {
@@ -349,7 +459,7 @@ public class Phone {
     private EditText findField(String field) {
         List<EditText> fields = new ArrayList<>();
         List<View> roots = roots();
-        collectFields(roots.get(roots.size() - 1), fields);
+        collect(roots.get(roots.size() - 1), EditText.class, fields);
         if (field.startsWith("#")) {
             int place = Integer.parseInt(field.substring(1)) - 1;
             return place < fields.size() ? fields.get(place) : null;
@@ -360,19 +470,32 @@ public class Phone {
                 return edit;
             }
         }
+        return beside(field, EditText.class);
+    }
+
+    /** The first view of this type in the row (the nearest view around it) that shows the label. */
+    private <T extends View> T beside(String label, Class<T> type) {
+        for (View around = label == null ? activity().getWindow().getDecorView() : findText(label, false); around != null; around = parent(around)) {
+            List<T> found = new ArrayList<>();
+            collect(around, type, found);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
+        }
         return null;
     }
 
-    private void collectFields(View view, List<EditText> fields) {
+    @SuppressWarnings("unchecked")
+    private static <T extends View> void collect(View view, Class<T> type, List<? super T> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof EditText) {
-            fields.add((EditText) view);
+        if (type.isInstance(view)) {
+            found.add((T) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectFields(((ViewGroup) view).getChildAt(i), fields);
+                collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
     }

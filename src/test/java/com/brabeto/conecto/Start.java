@@ -9,9 +9,12 @@ import org.robolectric.RobolectricTestRunner;
  * launcher activity of AndroidManifest.xml opens, and time passes while each screen is printed.
  * -Doffline=SECONDS starts without a connection, which returns after that many seconds.
  * -Duser="STEP; STEP..." then plays the user's part, each step one of: tap:TEXT (or an icon's id
- * name), type:FIELD=TEXT (FIELD an id name, a hint or #N), back, wait:TEXT, pass:SECONDS, offline,
- * online, contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
- * pick:NAME (that contact in the contact picker). The SMS sent are printed at the end.
+ * name; "ROW > TEXT" in the row labelled ROW), type:FIELD=TEXT (FIELD an id name, a hint, the label
+ * beside it or #N), toggle:ROW (its switch), slide:ROW=POSITION (its slider, 0 to the slider's
+ * max), back, drawer (swipe the drawer in), wait:TEXT, pass:SECONDS, offline, online,
+ * contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
+ * pick:NAME (that contact in the contact picker). Lists scroll to what is looked for. The SMS sent
+ * and the sounds played are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -31,6 +34,9 @@ public class Start {
         }
         for (String sms : SmsRadio.sent()) {
             System.out.println("(SMS sent to " + sms + ")");
+        }
+        for (String sound : Speaker.played()) {
+            System.out.println("(sound played: " + sound + ")");
         }
     }
 
@@ -53,6 +59,16 @@ public class Start {
                 break;
             case "pick":
                 phone.pick(parts[1]);
+                break;
+            case "toggle":
+                phone.toggle(parts[1]);
+                break;
+            case "slide":
+                String[] slider = parts[1].split("=", 2);
+                phone.slide(slider[0], Integer.parseInt(slider[1]));
+                break;
+            case "drawer":
+                phone.swipeDrawer();
                 break;
             case "back":
                 phone.back();

@@ -146,11 +146,14 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
     }
 
     /**
-     * The first call creates the circle; later calls move and resize the same circle. The map must
-     * already be ready.
+     * The first call creates the circle; later calls move and resize the same circle. Until the map
+     * is ready (never, without Play services) there is nothing to draw; onMapReady draws it.
      */
     @Override
     public void drawCircle(int redius) {
+        if (this.mGoogleMap == null) {
+            return;
+        }
         if (this.mCircle == null) {
             this.mCircle = this.mGoogleMap.addCircle(new CircleOptions().center(getPosition()).radius(redius).strokeWidth(0.0f).fillColor(getResources().getColor(R.color.map_circle_background)));
             return;
@@ -161,6 +164,9 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
 
     @Override
     public void onLocationChange() {
+        if (this.mGoogleMap == null) {
+            return;
+        }
         this.mMarker.remove();
         addMarker();
         moveToLocation();
