@@ -7,29 +7,43 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brabeto.conecto.activity.SettingsActivity;
 import com.brabeto.conecto.data.ThomsonDeviceViewModel;
+import com.brabeto.conecto.data.mapper.UserDataMapper;
 import com.brabeto.conecto.storage.LocalStorage;
 import com.parse.ParseCloud;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
-/** Jobs 10 and 11: a device's settings on three tabs, saved by SMS and on the server, or cancelled. */
+/**
+ * Jobs 10 and 11: a device's settings on three tabs, saved by SMS and on the server, or cancelled.
+ * Each test's user and device are made on the server beforehand, as sign-up and add device leave them.
+ */
 public class DeviceSettingsTest extends AppTest {
     private final Phone mPhone = new Phone(System.out);
     private final String mSim = "+316" + (System.nanoTime() % 100000000);
     private final String mEmail = "settings" + System.nanoTime() + "@example.com";
+    private final Locale mLocale = Locale.getDefault();
     private ParseUser mUser;
+    private boolean mThomson;
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(mLocale);
+    }
 
     @Test
     public void theTabsShowTheDeviceAndEveryRowTakesTheUsersEdits() throws Exception {
@@ -37,10 +51,11 @@ public class DeviceSettingsTest extends AppTest {
         storage.saveZoom(mSim, 15f);
         storage.saveZoom("+31600000000", 12f);
         mPhone.contacts().add("Ann", "06 1111 2222");
+        Locale.setDefault(Locale.GERMANY);
         openDevice("PHONE1#0611#,SOSMSG1#Help me#,SCENE#2#,RING#2#,NVOL#1#,SWECI#1#,SWGEOFENCE#1#,GPSRANGE#300#,"
                 + "SWGPSREPORT#1#,GPSREPORTTIME#60#,");
         assertEquals(mSim, ((TextView) mPhone.activity().findViewById(R.id.toolbar_custom_title)).getText().toString());
-        assertScreen("MainSettingsFragment SettingControlButtonsFragment NumberSettingsFragment");
+        assertScreen("MainSettingsFragment", "SettingControlButtonsFragment", "NumberSettingsFragment");
         assertTrue(mPhone.shows("0611") && mPhone.shows("Help me") && mPhone.shows("7 / 24"));
 
         ThomsonDeviceViewModel device = ((SettingsActivity) mPhone.activity()).getSelectedDevice();
@@ -58,7 +73,8 @@ public class DeviceSettingsTest extends AppTest {
         mPhone.tap("Cancel");
 
         mPhone.tap("Alerts");
-        assertScreen("AlertSettingsFragment");
+        assertScreen("AlertSettingsFragment", "SettingControlAcceptFragment");
+        assertEquals("the phone's language", 3, device.alarmSettings.language.get());
         assertTrue(mPhone.shows("Vibration only") && mPhone.shows("Tone 3"));
         assertEquals(1, mPhone.find("Ring volume", SeekBar.class).getProgress());
         assertTrue(mPhone.find("Auto answer", CompoundButton.class).isChecked());
@@ -128,6 +144,21 @@ public class DeviceSettingsTest extends AppTest {
     }
 
     @Test
+    public void aThomsonUserCannotChangeTheFirstSosNumberNorTheLanguageAndHasNoGpsReports() throws Exception {
+        mThomson = true;
+        Locale.setDefault(Locale.GERMANY);
+        openDevice("PHONE1#0800#,LANG#1#,");
+        EditText first = mPhone.find("SOS number 1", EditText.class);
+        assertEquals("0800", first.getText().toString());
+        assertFalse(first.isEnabled());
+        mPhone.tap("Alerts");
+        assertScreen("AlertSettingsFragment", "SettingControlButtonsFragment");
+        mPhone.tap("GPS");
+        assertTrue(mPhone.shows("Geofence range (m)"));
+        assertFalse(mPhone.shows("GPS report"));
+    }
+
+    @Test
     public void anEmptyFirstSosNumberIsRefusedAndUnsavedChangesAreCancelledOrDropped() throws Exception {
         openDevice("PHONE1#0611#,");
         mPhone.type("SOS number 1", "");
@@ -162,7 +193,9 @@ public class DeviceSettingsTest extends AppTest {
         mUser.setUsername(mEmail);
         mUser.setEmail(mEmail);
         mUser.setPassword("secret1");
+        mUser.put("thomson_assistance", mThomson);
         mUser.signUp();
+        new LocalStorage(RuntimeEnvironment.getApplication()).saveUserData(UserDataMapper.parseToUser(mUser));
         ParseCloud.callFunction("addDevice", device());
         if (configuration != null) {
             HashMap<String, Object> params = device();
@@ -217,9 +250,11 @@ public class DeviceSettingsTest extends AppTest {
         assertTrue(mPhone.waitFor(() -> mPhone.screen().contains("SettingControlButtonsFragment"), 10000));
     }
 
-    private void assertScreen(String fragments) {
+    private void assertScreen(String... fragments) {
         String screen = mPhone.screen();
-        assertTrue(screen, screen.substring(0, screen.indexOf('\n')).contains(fragments));
+        for (String fragment : fragments) {
+            assertTrue(screen, (screen.substring(0, screen.indexOf('\n')) + " ").contains(" " + fragment + " "));
+        }
     }
 
     private static String text(View view) {

@@ -137,14 +137,11 @@ public class DeviceContainer {
     }
 
     /**
-     * Selecting the current index is a no-op; listeners move off the old copy before the new copy
-     * is built and listened to.
+     * Always builds a new copy, also for the current index: the list may have been loaded again and
+     * sorted since, so the index may now hold another device. Listeners move off the old copy
+     * before the new copy is built and listened to.
      */
     private void selectDevice(int selectedDeviceIndex) {
-        if (mIndex == selectedDeviceIndex) {
-            return;
-        }
-
         unRegisterFieldListeners();
         mIndex = selectedDeviceIndex;
         choiceOriginal();
