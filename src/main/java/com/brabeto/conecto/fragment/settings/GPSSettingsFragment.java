@@ -164,9 +164,6 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
 
     @Override
     public void onLocationChange() {
-        if (this.mGoogleMap == null) {
-            return;
-        }
         this.mMarker.remove();
         addMarker();
         moveToLocation();
