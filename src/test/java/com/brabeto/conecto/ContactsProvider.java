@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
  */
 public class ContactsProvider extends ContentProvider {
     private static final String PHONES = "phones";
+    /** The table of the last provider set up, closed when the next one (the next run's) takes over. */
+    private static SQLiteDatabase sLast;
     private SQLiteDatabase mDatabase;
 
     public static ContactsProvider install() {
@@ -27,7 +29,11 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        if (sLast != null) {
+            sLast.close();
+        }
         mDatabase = SQLiteDatabase.create(null);
+        sLast = mDatabase;
         mDatabase.execSQL("CREATE TABLE " + PHONES + " (" + Phone._ID + " INTEGER PRIMARY KEY, " + Phone.CONTACT_ID
                 + " INTEGER, " + Phone.DISPLAY_NAME_PRIMARY + " TEXT, " + Phone.NUMBER + " TEXT)");
         return true;

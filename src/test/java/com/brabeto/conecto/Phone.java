@@ -13,7 +13,9 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -185,6 +187,20 @@ public class Phone {
             }
         }
         throw new AssertionError("Nothing open for " + action);
+    }
+
+    /** The user swipes from the left edge of the screen across it (a drawer follows the finger). */
+    public void swipeFromLeftEdge() {
+        View screen = activity().getWindow().getDecorView();
+        float y = screen.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int x = 1; x < screen.getWidth(); x += screen.getWidth() / 10) {
+            pass(20);
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, screen.getWidth() - 1, y, 0));
+        pass(500);
     }
 
     public void back() {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
  * -Doffline=SECONDS starts without a connection, which returns after that many seconds.
  * -Duser="STEP; STEP..." then plays the user's part, each step one of: tap:TEXT (or an icon's id
  * name), type:FIELD=TEXT (FIELD an id name, a hint or #N), back, wait:TEXT, pass:SECONDS, offline,
- * online, contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
+ * online, swipe (from the left edge, opens the drawer), contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
  * pick:NAME (that contact in the contact picker). The SMS sent are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,9 @@ public class Start {
                 break;
             case "pick":
                 phone.pick(parts[1]);
+                break;
+            case "swipe":
+                phone.swipeFromLeftEdge();
                 break;
             case "back":
                 phone.back();
