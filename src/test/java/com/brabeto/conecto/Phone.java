@@ -7,9 +7,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,11 +71,15 @@ public class Phone {
         settle();
     }
 
-    /** Lets time pass on the main thread: timers fire, started activities open. */
+    /** Lets time pass on the main thread: timers fire, started activities open, the display draws (sliding views move). */
     public void pass(long millis) {
         for (long left = millis; left > 0; left -= 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
             follow();
+            View decor = activity() == null ? null : activity().getWindow().getDecorView();
+            if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
         settle();
     }
@@ -103,9 +110,12 @@ public class Phone {
         return mStack.isEmpty() ? null : mStack.peek().get();
     }
 
-    /** The user taps the view that shows this text (or has it as content description). */
+    /** The user taps the view that shows this text (or has it as content description), else the view with this id name. */
     public void tap(String text) {
         View view = findText(text, true);
+        if (view == null) {
+            view = activity().findViewById(mApp.getResources().getIdentifier(text, "id", mApp.getPackageName()));
+        }
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on the screen:\n" + screen());
         }
@@ -124,8 +134,16 @@ public class Phone {
         settle();
     }
 
+    /** The Back key: to the dialog on top if one shows, else to the activity. */
     public void back() {
-        activity().onBackPressed();
+        List<View> roots = roots();
+        if (roots.size() > 1) {
+            View dialog = roots.get(roots.size() - 1);
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity().onBackPressed();
+        }
         settle();
     }
 
@@ -262,9 +280,16 @@ public class Phone {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if ((!clickable || view.isClickable()) && (view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
+        if ((view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
                 || wanted.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
+            // A finger on a text lands on the innermost clickable view that holds it.
+            View target = view;
+            while (clickable && !target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (!clickable || target.isClickable()) {
+                return target;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -23,7 +23,6 @@ import com.lannevia.architecture.viewmodel.SoftViewModelLifeCycle;
 
 import rx.Subscriber;
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * Builds the account screen rows from user data and handles password reminders and account
@@ -93,15 +92,7 @@ public class MyAccountFragmentViewModel extends SoftViewModelLifeCycle {
             public void onClick(View view) {
                 mListener.getUserDataSourceListener().getUserDataSource()
                         .removeUser(mUserData)
-                        .map(new Func1<Response, Response>() {
-                            @Override
-                            public Response call(Response response) {
-                                // Runs inside map, so the login screen opens for each emitted
-                                // response, before the subscriber sees it.
-                                mListener.getSettingRouter().onShowLoginScreen();
-                                return response;
-                            }
-                        })
+                        // The data source's logout opens the login screen.
                         .subscribe(new Subscriber<Response>() {
                     @Override
                     public void onCompleted() {
