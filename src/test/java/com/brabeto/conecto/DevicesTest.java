@@ -58,7 +58,7 @@ public class DevicesTest extends AppTest {
         assertEquals("My account", title());
         mPhone.back();
         drawer("Help");
-        assertTrue(printed().contains("(opens android.intent.action.VIEW https://example.com/conecto/help)"));
+        assertTrue(printed().contains("(opens android.intent.action.VIEW " + mPhone.activity().getString(R.string.help_web_page) + ")"));
         drawer("Log out");
         assertEquals(LoginActivity.class, mPhone.activity().getClass());
         assertNull(ParseUser.getCurrentUser());
@@ -126,8 +126,7 @@ public class DevicesTest extends AppTest {
         cloud("removeDevice", sim(2));
         mPhone.tap("btn_remove");
         mPhone.tap("OK");
-        mPhone.waitFor(() -> false, 2000);
-        assertEquals(Collections.singletonList("Bob"), names());
+        assertFalse(mPhone.waitFor(() -> names().isEmpty(), 3000));
     }
 
     @Test

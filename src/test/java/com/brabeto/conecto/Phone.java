@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,25 +82,17 @@ public class Phone {
         settle();
     }
 
-    /** Lets time pass on the main thread: timers fire, started activities open, frames are drawn. */
+    /** Lets time pass on the main thread: timers fire, started activities open, the display draws (sliding views move). */
     public void pass(long millis) {
         for (long left = millis; left > 0; left -= 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
             follow();
-            drawFrame();
-        }
-        settle();
-    }
-
-    /** The display draws a frame, which moves on what slides by scrolling (a drawer opening). */
-    private void drawFrame() {
-        if (activity() != null) {
-            for (View root : roots()) {
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
+            View decor = activity() == null ? null : activity().getWindow().getDecorView();
+            if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+        settle();
     }
 
     /** Waits, in real time, for work on other threads (the backend) until the condition holds. */
@@ -128,12 +121,12 @@ public class Phone {
         return mStack.isEmpty() ? null : mStack.peek().get();
     }
 
-    /**
-     * The user taps the view that shows this text (or the clickable view around it), or has it as
-     * content description or id name (an icon without text: the first one on the screen).
-     */
+    /** The user taps the view that shows this text (or has it as content description), else the view with this id name. */
     public void tap(String text) {
         View view = findText(text, true);
+        if (view == null) {
+            view = activity().findViewById(mApp.getResources().getIdentifier(text, "id", mApp.getPackageName()));
+        }
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on the screen:\n" + screen());
         }
@@ -203,8 +196,16 @@ public class Phone {
         pass(500);
     }
 
+    /** The Back key: to the dialog on top if one shows, else to the activity. */
     public void back() {
-        activity().onBackPressed();
+        List<View> roots = roots();
+        if (roots.size() > 1) {
+            View dialog = roots.get(roots.size() - 1);
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity().onBackPressed();
+        }
         settle();
     }
 
@@ -329,9 +330,8 @@ public class Phone {
 
     private View findText(String wanted, boolean clickable) {
         List<View> roots = roots();
-        int id = clickable ? mApp.getResources().getIdentifier(wanted, "id", mApp.getPackageName()) : 0;
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = findText(roots.get(i), wanted, clickable, id);
+            View found = findText(roots.get(i), wanted, clickable);
             if (found != null) {
                 return found;
             }
@@ -339,21 +339,24 @@ public class Phone {
         return null;
     }
 
-    private View findText(View view, String wanted, boolean clickable, int id) {
+    private View findText(View view, String wanted, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        View target = view;
-        while (clickable && target != null && !target.isClickable()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        if (target != null && (view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
-                || wanted.contentEquals(String.valueOf(view.getContentDescription())) || (id != 0 && view.getId() == id)) {
-            return target != null ? target : view;
+        if ((view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
+                || wanted.contentEquals(String.valueOf(view.getContentDescription()))) {
+            // A finger on a text lands on the innermost clickable view that holds it.
+            View target = view;
+            while (clickable && !target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (!clickable || target.isClickable()) {
+                return target;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), wanted, clickable, id);
+                View found = findText(((ViewGroup) view).getChildAt(i), wanted, clickable);
                 if (found != null) {
                     return found;
                 }

@@ -10,8 +10,9 @@ import org.robolectric.RobolectricTestRunner;
  * -Doffline=SECONDS starts without a connection, which returns after that many seconds.
  * -Duser="STEP; STEP..." then plays the user's part, each step one of: tap:TEXT (or an icon's id
  * name), type:FIELD=TEXT (FIELD an id name, a hint or #N), back, wait:TEXT, pass:SECONDS, offline,
- * online, swipe (from the left edge, opens the drawer), contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
- * pick:NAME (that contact in the contact picker). The SMS sent are printed at the end.
+ * online, swipe (from the left edge: opens the drawer), contact:NAME=NUMBER (a contact on the
+ * phone), grant (allow the permissions asked for), pick:NAME (that contact in the contact picker).
+ * The SMS sent are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
