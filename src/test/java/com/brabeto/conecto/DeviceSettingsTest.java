@@ -131,7 +131,7 @@ public class DeviceSettingsTest extends AppTest {
         assertTrue(configuration().startsWith("PHONE1#0612345678#,PHONE2#0611112222#,M1##,M2##,SOSMSG1#Help me#,CONFIGSMS1#1,2#,SCENE#1#,"));
 
         mPhone.back();
-        mPhone.swipeDrawer();
+        mPhone.swipeFromLeftEdge();
         mPhone.tap("Log out");
         mPhone.tap("Log in");
         mPhone.type("E-mail", mEmail);
@@ -178,7 +178,7 @@ public class DeviceSettingsTest extends AppTest {
         tapDevice();
         assertTrue(mPhone.shows("0611"));
         mPhone.type("SOS number 1", "0622");
-        mPhone.swipeDrawer();
+        mPhone.swipeFromLeftEdge();
         mPhone.tap("My account");
         assertScreen("LoseDataDialog");
         mPhone.tap("OK");

@@ -13,7 +13,9 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +24,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -86,25 +86,17 @@ public class Phone {
         settle();
     }
 
-    /** Lets time pass on the main thread: timers fire, started activities open, frames are drawn. */
+    /** Lets time pass on the main thread: timers fire, started activities open, the display draws (sliding views move). */
     public void pass(long millis) {
         for (long left = millis; left > 0; left -= 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
             follow();
-            drawFrame();
-        }
-        settle();
-    }
-
-    /** The display draws a frame, which moves on what slides by scrolling (a drawer opening). */
-    private void drawFrame() {
-        if (activity() != null) {
-            for (View root : roots()) {
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
+            View decor = activity() == null ? null : activity().getWindow().getDecorView();
+            if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+        settle();
     }
 
     /** Waits, in real time, for work on other threads (the backend) until the condition holds. */
@@ -134,9 +126,8 @@ public class Phone {
     }
 
     /**
-     * The user taps the view that shows this text (or the clickable view around it), or has it as
-     * content description or id name (an icon without text: the first one on the screen);
-     * "ROW > TEXT" taps TEXT in the row labelled ROW. Lists are scrolled to find it.
+     * The user taps the view that shows this text (or has it as content description), else the view
+     * with this id name; "ROW > TEXT" taps TEXT in the row labelled ROW. Lists scroll to find it.
      */
     public void tap(String text) {
         View view = look(() -> findTap(text));
@@ -165,7 +156,11 @@ public class Phone {
 
     /** The view of this type (a switch, a slider...) in the row labelled ROW, scrolling the lists. */
     public <T extends View> T find(String row, Class<T> type) {
-        return need(look(() -> beside(row, type)), row);
+        T view = look(() -> beside(row, type));
+        if (view == null) {
+            throw new AssertionError("No " + row + " on the screen:\n" + screen());
+        }
+        return view;
     }
 
     /** The user flips the switch in the row labelled ROW. */
@@ -184,19 +179,6 @@ public class Phone {
             event.recycle();
         }
         settle();
-    }
-
-    /** The user swipes the navigation drawer in from the start edge of the screen. */
-    public void swipeDrawer() {
-        find(null, DrawerLayout.class).openDrawer(GravityCompat.START);
-        pass(500);
-    }
-
-    private <T extends View> T need(T view, String what) {
-        if (view == null) {
-            throw new AssertionError("No " + what + " on the screen:\n" + screen());
-        }
-        return view;
     }
 
     public ContactsProvider contacts() {
@@ -236,13 +218,29 @@ public class Phone {
         throw new AssertionError("Nothing open for " + action);
     }
 
-    /** Back closes the dialog on top, else goes to the activity. */
+    /** The user swipes from the left edge of the screen across it (a drawer follows the finger). */
+    public void swipeFromLeftEdge() {
+        View screen = activity().getWindow().getDecorView();
+        float y = screen.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int x = 1; x < screen.getWidth(); x += screen.getWidth() / 10) {
+            pass(20);
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, screen.getWidth() - 1, y, 0));
+        pass(500);
+    }
+
+    /** The Back key: to the dialog on top if one shows, else to the activity. */
     public void back() {
-        List<Dialog> dialogs = dialogs();
-        if (dialogs.isEmpty()) {
-            activity().onBackPressed();
+        List<View> roots = roots();
+        if (roots.size() > 1) {
+            View dialog = roots.get(roots.size() - 1);
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else {
-            dialogs.get(dialogs.size() - 1).onBackPressed();
+            activity().onBackPressed();
         }
         settle();
     }
@@ -320,30 +318,22 @@ public class Phone {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         roots.add(activity().getWindow().getDecorView());
-        for (Dialog dialog : dialogs()) {
-            roots.add(dialog.getWindow().getDecorView());
+        if (activity() instanceof FragmentActivity) {
+            dialogs(((FragmentActivity) activity()).getSupportFragmentManager(), roots);
         }
         return roots;
     }
 
-    private List<Dialog> dialogs() {
-        List<Dialog> dialogs = new ArrayList<>();
-        if (activity() instanceof FragmentActivity) {
-            dialogs(((FragmentActivity) activity()).getSupportFragmentManager(), dialogs);
-        }
-        return dialogs;
-    }
-
-    private void dialogs(FragmentManager manager, List<Dialog> dialogs) {
+    private void dialogs(FragmentManager manager, List<View> roots) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof DialogFragment) {
                 Dialog dialog = ((DialogFragment) fragment).getDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    dialogs.add(dialog);
+                    roots.add(dialog.getWindow().getDecorView());
                 }
             }
             if (fragment.isAdded()) {
-                dialogs(fragment.getChildFragmentManager(), dialogs);
+                dialogs(fragment.getChildFragmentManager(), roots);
             }
         }
     }
@@ -404,14 +394,29 @@ public class Phone {
 
     private View findTap(String text) {
         String[] row = text.split(" > ", 2);
+        String wanted = row[row.length - 1];
+        int id = mApp.getResources().getIdentifier(wanted, "id", mApp.getPackageName());
         if (row.length == 1) {
-            return findText(text, true);
+            View view = findText(text, true);
+            return view != null ? view : activity().findViewById(id);
         }
-        int id = mApp.getResources().getIdentifier(row[1], "id", mApp.getPackageName());
         for (View around = findText(row[0], false); around != null; around = parent(around)) {
-            View found = findText(around, row[1], true, id);
+            View found = findText(around, wanted, true);
+            found = found != null ? found : around.findViewById(id);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type in the row (the nearest view around it) that shows the label. */
+    private <T extends View> T beside(String label, Class<T> type) {
+        for (View around = findText(label, false); around != null; around = parent(around)) {
+            List<T> found = new ArrayList<>();
+            collect(around, type, found);
+            if (!found.isEmpty()) {
+                return found.get(0);
             }
         }
         return null;
@@ -423,9 +428,8 @@ public class Phone {
 
     private View findText(String wanted, boolean clickable) {
         List<View> roots = roots();
-        int id = clickable ? mApp.getResources().getIdentifier(wanted, "id", mApp.getPackageName()) : 0;
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = findText(roots.get(i), wanted, clickable, id);
+            View found = findText(roots.get(i), wanted, clickable);
             if (found != null) {
                 return found;
             }
@@ -433,21 +437,24 @@ public class Phone {
         return null;
     }
 
-    private View findText(View view, String wanted, boolean clickable, int id) {
+    private View findText(View view, String wanted, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        View target = view;
-        while (clickable && target != null && !target.isClickable()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        if (target != null && (view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
-                || wanted.contentEquals(String.valueOf(view.getContentDescription())) || (id != 0 && view.getId() == id)) {
-            return target != null ? target : view;
+        if ((view instanceof TextView && wanted.contentEquals(((TextView) view).getText()))
+                || wanted.contentEquals(String.valueOf(view.getContentDescription()))) {
+            // A finger on a text lands on the innermost clickable view that holds it.
+            View target = view;
+            while (clickable && !target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (!clickable || target.isClickable()) {
+                return target;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), wanted, clickable, id);
+                View found = findText(((ViewGroup) view).getChildAt(i), wanted, clickable);
                 if (found != null) {
                     return found;
                 }
@@ -471,18 +478,6 @@ public class Phone {
             }
         }
         return beside(field, EditText.class);
-    }
-
-    /** The first view of this type in the row (the nearest view around it) that shows the label. */
-    private <T extends View> T beside(String label, Class<T> type) {
-        for (View around = label == null ? activity().getWindow().getDecorView() : findText(label, false); around != null; around = parent(around)) {
-            List<T> found = new ArrayList<>();
-            collect(around, type, found);
-            if (!found.isEmpty()) {
-                return found.get(0);
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
  * -Duser="STEP; STEP..." then plays the user's part, each step one of: tap:TEXT (or an icon's id
  * name; "ROW > TEXT" in the row labelled ROW), type:FIELD=TEXT (FIELD an id name, a hint, the label
  * beside it or #N), toggle:ROW (its switch), slide:ROW=POSITION (its slider, 0 to the slider's
- * max), back, drawer (swipe the drawer in), wait:TEXT, pass:SECONDS, offline, online,
- * contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
+ * max), back, wait:TEXT, pass:SECONDS, offline, online, swipe (from the left edge: opens the
+ * drawer), contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
  * pick:NAME (that contact in the contact picker). Lists scroll to what is looked for. The SMS sent
  * and the sounds played are printed at the end.
  */
@@ -67,8 +67,8 @@ public class Start {
                 String[] slider = parts[1].split("=", 2);
                 phone.slide(slider[0], Integer.parseInt(slider[1]));
                 break;
-            case "drawer":
-                phone.swipeDrawer();
+            case "swipe":
+                phone.swipeFromLeftEdge();
                 break;
             case "back":
                 phone.back();
