@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -98,8 +96,7 @@ public class DeviceSettingsTest extends AppTest {
         assertTrue(mPhone.find("Geofence", CompoundButton.class).isChecked() && mPhone.find("GPS report", CompoundButton.class).isChecked());
         assertEquals(200, mPhone.find("Geofence range (m)", SeekBar.class).getProgress());
         assertEquals(2, mPhone.find("GPS report interval", SeekBar.class).getProgress());
-        View map = mPhone.activity().findViewById(R.id.information_map);
-        assertTrue(text(map).contains("Google Play services"));
+        assertTrue(mPhone.shows("Conecto won't run without Google Play services, which are not supported by your device."));
         mPhone.slide("Geofence range (m)", 900);
         mPhone.slide("GPS report interval", 0);
         mPhone.toggle("Geofence");
@@ -223,26 +220,8 @@ public class DeviceSettingsTest extends AppTest {
     /** The user taps the device's picture in its cell of the device list. */
     private void tapDevice() {
         assertTrue(mPhone.waitForText(mSim, 10000));
-        View cell = find(mPhone.activity().getWindow().getDecorView(), mSim);
-        while (!(cell.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            cell = (View) cell.getParent();
-        }
-        ((ViewGroup) ((ViewGroup) cell).getChildAt(0)).getChildAt(0).performClick();
-        mPhone.settle();
+        mPhone.tap(mSim + " > iv_device");
         assertScreen("MainSettingsFragment");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private void confirm() {
@@ -255,16 +234,5 @@ public class DeviceSettingsTest extends AppTest {
         for (String fragment : fragments) {
             assertTrue(screen, (screen.substring(0, screen.indexOf('\n')) + " ").contains(" " + fragment + " "));
         }
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
     }
 }
