@@ -11,8 +11,6 @@ import com.parse.ParseUser;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,13 +93,5 @@ public class AccountTest extends AppTest {
         params.put("userId", userId);
         params.put("deviceSimNumber", sim);
         return params;
-    }
-
-    private static String mails() {
-        try {
-            return new String(Files.readAllBytes(Paths.get(System.getProperty("mail.log", "stubs/server/mails.log"))));
-        } catch (IOException e) {
-            return "";
-        }
     }
 }

@@ -28,11 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -247,21 +243,12 @@ public class DevicesTest extends AppTest {
 
     private static JSONObject signUpOnServer() throws Exception {
         String name = "other" + System.nanoTime() + "@example.com";
-        return call("users", new JSONObject().put("username", name).put("email", name).put("password", "secret1"), null);
+        JSONObject user = new JSONObject().put("username", name).put("email", name).put("password", "secret1");
+        call("users", user, null);
+        return call("login", user, null);
     }
 
     private static JSONObject call(String path, JSONObject body, String session) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("X-Parse-Application-Id", "conecto");
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (session != null) {
-            connection.setRequestProperty("X-Parse-Session-Token", session);
-        }
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return new JSONObject(rest("POST", path, body.toString(), session));
     }
 }

@@ -1,6 +1,5 @@
 package com.brabeto.conecto;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,13 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * The login screens against the running backend (stubs/server), from the launcher as a user goes.
@@ -106,7 +99,7 @@ public class LoginTest extends AppTest {
     @Test
     public void forgotPasswordMailsOnlyAValidKnownAddress() throws IOException {
         String mail = account(null), malformed = unique("dan");
-        rest("POST", "users", "{\"username\":\"" + malformed + "\",\"email\":\"" + malformed + "\",\"password\":\"" + PASSWORD + "\"}");
+        rest("POST", "users", "{\"username\":\"" + malformed + "\",\"email\":\"" + malformed + "\",\"password\":\"" + PASSWORD + "\"}", null);
         Phone phone = start();
         phone.tap("Log in");
         phone.tap("Forgot your password?");
@@ -149,38 +142,11 @@ public class LoginTest extends AppTest {
     private static String account(String userName) throws IOException {
         String mail = unique("bob") + ".com";
         rest("POST", "users", "{\"username\":\"" + (userName == null ? mail : userName) + "\",\"email\":\"" + mail
-                + "\",\"password\":\"" + PASSWORD + "\"}");
+                + "\",\"password\":\"" + PASSWORD + "\"}", null);
         return mail;
     }
 
     private static String user(String mail) throws IOException {
-        return rest("GET", "users?where=" + URLEncoder.encode("{\"email\":\"" + mail + "\"}", "UTF-8"), null);
-    }
-
-    /** The backend's REST API with the master key of stubs/server/start.sh. */
-    private static String rest(String method, String path, String body) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.parse_server)
-                + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("X-Parse-Application-Id", RuntimeEnvironment.getApplication().getString(R.string.parse_app_id));
-        http.setRequestProperty("X-Parse-Master-Key", "conecto-master-key");
-        if (body != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(UTF_8));
-            }
-        }
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), UTF_8);
-        }
-    }
-
-    private static String mails() {
-        try {
-            return new String(Files.readAllBytes(Paths.get(System.getProperty("mail.log", "stubs/server/mails.log"))), UTF_8);
-        } catch (IOException e) {
-            return "";
-        }
+        return rest("GET", "users?where=" + URLEncoder.encode("{\"email\":\"" + mail + "\"}", "UTF-8"), null, null);
     }
 }
