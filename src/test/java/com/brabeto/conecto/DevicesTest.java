@@ -11,8 +11,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -194,19 +192,13 @@ public class DevicesTest extends AppTest {
     }
 
     private List<String> names() {
+        List<TextView> texts = new ArrayList<>();
+        Phone.collect(mPhone.activity().findViewById(R.id.fragment_device_recycler), TextView.class, texts);
         List<String> names = new ArrayList<>();
-        texts(mPhone.activity().findViewById(R.id.fragment_device_recycler), names);
-        return names;
-    }
-
-    private static void texts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
-            }
+        for (TextView text : texts) {
+            names.add(text.getText().toString());
         }
+        return names;
     }
 
     private Class<?> mainFragment() {

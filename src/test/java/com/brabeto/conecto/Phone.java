@@ -481,7 +481,7 @@ public class Phone {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends View> void collect(View view, Class<T> type, List<? super T> found) {
+    static <T extends View> void collect(View view, Class<T> type, List<? super T> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
