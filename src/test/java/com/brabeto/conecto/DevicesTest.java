@@ -50,7 +50,10 @@ public class DevicesTest extends AppTest {
         drawer("My account");
         assertEquals(MyAccountFragment.class, mainFragment());
         assertEquals("My account", title());
-        mPhone.back();
+        mPhone.swipeFromLeftEdge();
+        mPhone.tap("Devices");
+        mPhone.pass(500);
+        assertEquals(DevicesFragment.class, mainFragment());
         drawer("Help");
         assertTrue(printed().contains("(opens android.intent.action.VIEW " + mPhone.activity().getString(R.string.help_web_page) + ")"));
         drawer("Log out");
@@ -107,17 +110,22 @@ public class DevicesTest extends AppTest {
     }
 
     @Test
-    public void removeAsksThenRemovesOnServerAndFromGridButKeepsWhatTheServerCannotRemove() throws Exception {
+    public void removeAsksThenRemovesOnServerAndFromGridAfterASettingsVisitButKeepsWhatTheServerCannotRemove() throws Exception {
         signUp(true);
         add("Ann", number(1));
         add("Bob", number(2));
-        mPhone.tap("btn_remove");
+        mPhone.tap("Ann > iv_device");
+        mPhone.back();
+        mPhone.tap("Bob > btn_remove");
         assertTrue(mPhone.waitForText("Do you want to remove this device?", 1000));
         assertEquals(2, serverDevices().size());
         mPhone.tap("OK");
-        assertTrue(mPhone.waitFor(() -> names().equals(Collections.singletonList("Bob")), 15000));
-        assertEquals(Collections.singletonList(sim(2)), serverDevices());
-        cloud("removeDevice", sim(2));
+        assertTrue(mPhone.waitFor(() -> names().equals(Collections.singletonList("Ann")), 15000));
+        assertEquals(Collections.singletonList(sim(1)), serverDevices());
+        mPhone.tap("Ann > iv_device");
+        assertEquals("Ann", title());
+        mPhone.back();
+        cloud("removeDevice", sim(1));
         mPhone.tap("btn_remove");
         mPhone.tap("OK");
         assertFalse(mPhone.waitFor(() -> names().isEmpty(), 3000));

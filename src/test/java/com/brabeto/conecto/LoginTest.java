@@ -31,9 +31,9 @@ public class LoginTest extends AppTest {
         phone.type("E-mail", malformed);
         phone.type("Password", PASSWORD);
         phone.type("Confirm password", PASSWORD);
-        phone.tap("I have Thomson assistance");
         phone.tap("Sign up");
         dialog(phone, R.string.error_mail_is_validate);
+        phone.tap("I have Thomson assistance");
         phone.type("E-mail", mail);
         phone.tap("Sign up");
         assertTrue(phone.waitFor(() -> phone.activity() instanceof SettingsActivity, 15000));

@@ -138,11 +138,14 @@ public class Phone {
         settle();
     }
 
-    /** The user types into the field with this id name, hint, label beside it, or its place (#1, #2...) on the screen. */
+    /**
+     * The user types into the shown and enabled field with this id name, hint, label in its row, or
+     * its place (#1, #2...) on the screen.
+     */
     public void type(String field, String text) {
         EditText edit = look(() -> findField(field));
-        if (edit == null) {
-            throw new AssertionError("No field " + field + " on the screen:\n" + screen());
+        if (edit == null || !edit.isShown() || !edit.isEnabled()) {
+            throw new AssertionError("No field " + field + " to type into on the screen:\n" + screen());
         }
         edit.requestFocus();
         edit.setText(text);
@@ -477,7 +480,12 @@ public class Phone {
                 return edit;
             }
         }
-        return beside(field, EditText.class);
+        View label = findText(field, false);
+        fields.clear();
+        if (label != null && parent(label) != null) {
+            collect(parent(label), EditText.class, fields);
+        }
+        return fields.isEmpty() ? null : fields.get(0);
     }
 
     @SuppressWarnings("unchecked")

@@ -81,7 +81,7 @@ public class MyAccountFragment extends SoftFragment<MyAccountFragmentViewModel> 
 
     @Override
     public int getNavigationId() {
-        // Reports the home drawer item's id for this screen.
-        return R.id.menu_drawer_home;
+        // Menu id that identifies this screen among the drawer items.
+        return R.id.menu_drawer_my_account;
     }
 }

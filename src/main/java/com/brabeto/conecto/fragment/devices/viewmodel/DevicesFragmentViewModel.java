@@ -87,8 +87,8 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
     }
 
     /**
-     * Adds the callback at most once, and only after a source list is known. If onResume runs
-     * before the first response, the map step registers the callback later.
+     * Adds the callback at most once to the source list known last. If onResume runs before the
+     * first response, the map step registers the callback later.
      */
     private void register() {
         if (mObservator != null)
@@ -109,6 +109,10 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
         super.onPause();
         // While paused, changes to the source list are not copied into items. Resuming only
         // re-adds the callback; it does not rebuild the items.
+        unregister();
+    }
+
+    private void unregister() {
         if (mCustomOnListChangedCallback != null) {
             mObservator.removeOnListChangedCallback(mCustomOnListChangedCallback);
             mCustomOnListChangedCallback = null;
@@ -125,9 +129,10 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
                         // callback is registered, so the first load is not inserted a second time
                         // through onItemRangeInserted.
                         addItems(response.getValue());
-                        // an observable source list is followed so later changes reach the items
+                        // an observable source list is followed so later changes reach the items;
+                        // a new list replaces the one followed before
                         if (response.getValue() instanceof ObservableArrayList) {
-
+                            unregister();
                             mObservator = (ObservableArrayList) response.getValue();
                             register();
 

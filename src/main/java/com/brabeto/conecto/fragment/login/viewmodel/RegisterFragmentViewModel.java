@@ -75,11 +75,8 @@ public class RegisterFragmentViewModel extends SoftViewModelLifeCycle {
                     return;
                 }
                 Log.d(RegisterFragmentViewModel.TAG, RegisterFragmentViewModel.this.userData.toString() + " " + RegisterFragmentViewModel.this.mRegistrationValidation.isValidate());
-                // The scenario is set only when the box is checked; unchecking it leaves whatever
-                // scenario userData already holds.
-                if (RegisterFragmentViewModel.this.thomsonAssistance) {
-                    RegisterFragmentViewModel.this.userData.setUserScenario(UserScenarioFactory.createUserScenario(1));
-                }
+                // The scenario follows the box as it is at this tap.
+                RegisterFragmentViewModel.this.userData.setUserScenario(UserScenarioFactory.createUserScenario(RegisterFragmentViewModel.this.thomsonAssistance ? 1 : 0));
                 // Validation reports its result asynchronously as a single Boolean; registration
                 // happens only in the callback.
                 RegisterFragmentViewModel.this.registerSubscription(RegisterFragmentViewModel.this.mRegistrationValidation.createValidationPattern(RegisterFragmentViewModel.this.mListener).subscribe(new Action1<Boolean>() {
