@@ -413,9 +413,9 @@ public class Phone {
         return null;
     }
 
-    /** The first view of this type in the row (the nearest view around it) that shows the label. */
+    /** The first view of this type in the row (the nearest view around it, within a list's item) that shows the label. */
     private <T extends View> T beside(String label, Class<T> type) {
-        for (View around = findText(label, false); around != null; around = parent(around)) {
+        for (View around = findText(label, false); around != null && !(around instanceof RecyclerView); around = parent(around)) {
             List<T> found = new ArrayList<>();
             collect(around, type, found);
             if (!found.isEmpty()) {
@@ -480,12 +480,7 @@ public class Phone {
                 return edit;
             }
         }
-        View label = findText(field, false);
-        fields.clear();
-        if (label != null && parent(label) != null) {
-            collect(parent(label), EditText.class, fields);
-        }
-        return fields.isEmpty() ? null : fields.get(0);
+        return beside(field, EditText.class);
     }
 
     @SuppressWarnings("unchecked")

@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
  * -Doffline=SECONDS starts without a connection, which returns after that many seconds.
  * -Duser="STEP; STEP..." then plays the user's part, each step one of: tap:TEXT (or an icon's id
  * name; "ROW > TEXT" in the row labelled ROW), type:FIELD=TEXT (FIELD an id name, a hint, the label
- * in its row or #N; a shown, enabled field), toggle:ROW (its switch), slide:ROW=POSITION (its slider, 0 to the slider's
- * max), back, wait:TEXT, pass:SECONDS, offline, online, swipe (from the left edge: opens the
+ * in its row or #N; a shown, enabled field), toggle:ROW (its switch), slide:ROW=POSITION (its slider,
+ * 0 to the slider's max), back, wait:TEXT, pass:SECONDS, offline, online, swipe (from the left edge: opens the
  * drawer), contact:NAME=NUMBER (a contact on the phone), grant (allow the permissions asked for),
  * pick:NAME (that contact in the contact picker). Lists scroll to what is looked for. The SMS sent
  * and the sounds played are printed at the end.
