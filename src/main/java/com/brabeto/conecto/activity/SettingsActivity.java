@@ -208,10 +208,10 @@ public class SettingsActivity extends SoftActivityWithToolbar<SettingsActivityVi
             getViewModel().getDeviceFromIntent(data);
 
         } else {
-            // The device code 101 gives a negative index here and is handled above. Only an index
-            // greater than zero reaches the view model, so code 500 (index 0) is dropped.
+            // The device code 101 gives a negative index here and is handled above. Every index from
+            // zero, code 500, reaches the view model.
             final int index = requestCode - PICK_CONTACT_FOR_VALUE;
-            if (index > 0) {
+            if (index >= 0) {
                 getViewModel().getValueFroIndex(data, index);
             }
         }

@@ -221,10 +221,15 @@ public class DeviceContainer {
     }
 
     /**
-     * Removing the selected device clears the selection and the snapshot.
+     * Removing the selected device clears the selection and the snapshot; removing one before it
+     * moves the selected index down with its device.
      */
     public void remove(ThomsonDeviceViewModel device) {
+        int index = mDevices.indexOf(device);
         mDevices.remove(device);
+        if (index != -1 && index < mIndex) {
+            mIndex--;
+        }
 
         if (device.equals(mSelectedDevice)) {
             mIndex = -1;

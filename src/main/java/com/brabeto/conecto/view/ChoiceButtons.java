@@ -96,10 +96,12 @@ public class ChoiceButtons {
                         mOnChoiceChangeListener.onChoiceChangeListener(pos);
                     }
                 });
-                checkBox.setTag(position);
             } else {
                 checkBox = (CheckBox) convertView;
+                checkBox.setText(mValues[position]);
             }
+            // A reused box takes this position's label and index.
+            checkBox.setTag(position);
             // mValue must be set before the grid first draws.
             checkBox.setChecked(position == mValue.get());
             int colorId = position == mValue.get() ? R.color.checked : R.color.unchecked;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Scales the image evenly so its width fills r, anchored top-left, so extra height is cut at the
+ * Scales the image evenly so its width fills the view's width, anchored top-left, so extra height is cut at the
  * bottom.
  */
 public class CropImageView extends ImageView {
@@ -25,9 +25,9 @@ public class CropImageView extends ImageView {
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
         Matrix matrix = getImageMatrix();
-        // Example: drawable 500 wide and r 1000 gives scale 2. A drawable must be set before
-        // layout.
-        float scale = r / (float) getDrawable().getIntrinsicWidth();
+        // Example: drawable 500 wide and a view 1000 wide (r - l) gives scale 2. A drawable must be
+        // set before layout.
+        float scale = (r - l) / (float) getDrawable().getIntrinsicWidth();
         matrix.setScale(scale, scale, 0, 0);
         setImageMatrix(matrix);
         return super.setFrame(l, t, r, b);

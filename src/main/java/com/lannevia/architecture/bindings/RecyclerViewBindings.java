@@ -30,15 +30,17 @@ public class RecyclerViewBindings {
             recyclerView.setAdapter(adapter);
         }
         adapter.setItems(items);
-        // Hands over handlers parked before the adapter existed. The tags are never cleared, so
-        // every later items update sets them again.
+        // Hands over handlers parked before the adapter existed, once: the tags are cleared, so a
+        // later items update does not set an older handler again.
         final ClickHandler<T> clickHandler = (ClickHandler<T>) recyclerView.getTag(KEY_CLICK_HANDLER);
         if (clickHandler != null) {
             adapter.setClickHandler(clickHandler);
+            recyclerView.setTag(KEY_CLICK_HANDLER, null);
         }
         final LongClickHandler<T> longClickHandler = (LongClickHandler<T>) recyclerView.getTag(KEY_LONG_CLICK_HANDLER);
         if (longClickHandler != null) {
             adapter.setLongClickHandler(longClickHandler);
+            recyclerView.setTag(KEY_LONG_CLICK_HANDLER, null);
         }
     }
 

@@ -49,14 +49,14 @@ public class TextViewEditorActionOnSubscribe implements Observable.OnSubscribe<C
 
             }
         };
-        view.addTextChangedListener(watcher);
+        final EditText watched = view;
+        watched.addTextChangedListener(watcher);
 
         // Make sure not to leak the listener when unsubscribed
         subscriber.add(new MainThreadSubscription() {
-            // Reads the view field at unsubscribe time, so calling setView in between removes the
-            // watcher from the new view instead.
+            // Removes the watcher from the view it was added to, even if setView ran in between.
             @Override protected void onUnsubscribe() {
-                view.removeTextChangedListener(watcher);
+                watched.removeTextChangedListener(watcher);
                 Log.d(TAG, "TextViewEditorActionOnSubscribe-onUnsubscribe"+view);
 
             }

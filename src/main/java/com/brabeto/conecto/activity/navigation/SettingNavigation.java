@@ -80,11 +80,11 @@ public class SettingNavigation {
     mNavigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
           @Override
           public boolean onNavigationItemSelected(MenuItem menuItem) {
-            // Returning true lets the view show the item as selected. navigateTo then decides
-            // which screen, if any, to open.
+            // Returning false leaves the highlight to navigateTo, which checks the item only when
+            // it opens that item's screen.
             mDrawerLayout.closeDrawers();
             navigateTo(menuItem.getItemId());
-            return true;
+            return false;
           }
         });
 

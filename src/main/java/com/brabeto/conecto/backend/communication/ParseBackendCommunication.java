@@ -43,7 +43,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
     private static final SparseIntArray mLoginCode = new SparseIntArray();
 
     static {
-        // Codes with no entry in a table fall back to -100 in parseResponse.
+        // Codes with no entry in a table fall back to -100 in parseResponse and onNextSendDevice.
         mLoginCode.put(101, -1);
         mLoginCode.put(102, -1);
     }
@@ -284,7 +284,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
 
     /**
      * Each object goes through DeviceDataMapper. An empty result still emits success with an empty
-     * list.
+     * list, and the stream then completes.
      */
     private void onNextDeviceList(ArrayList<ParseObject> objects,Subscriber<? super ResponseWithValue< ArrayList<ThomsonDeviceViewModel>>> subscriber) {
         ArrayList<ThomsonDeviceViewModel> devices = new ArrayList<>();
@@ -294,6 +294,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
         ResponseWithValue<ArrayList<ThomsonDeviceViewModel>> response = new ResponseWithValue<>(1);
         response.setValue(devices);
         subscriber.onNext(response);
+        subscriber.onCompleted();
     }
 
     @Override
@@ -344,6 +345,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                             sendError(e, subscriber, -5);
                         } else {
                             subscriber.onNext(new Response(1));
+                            subscriber.onCompleted();
                         }
                     }
                 });
@@ -359,7 +361,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                                   Subscriber<? super ThomsonDeviceResponse> subscriber,
                                   SparseIntArray array, ParseObject object) {
         if (e != null) {
-            sendError(e, subscriber, array.get(e.getCode()));
+            sendError(e, subscriber, array.get(e.getCode(), -100));
         } else {
             ThomsonDeviceResponse response = new ThomsonDeviceResponse(1);
             ThomsonDeviceViewModel device = DeviceDataMapper.parseToDevice(object);

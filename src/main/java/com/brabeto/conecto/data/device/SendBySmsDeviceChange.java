@@ -110,8 +110,8 @@ public class SendBySmsDeviceChange extends BaseOnDeviceChangeListener {
                         mContext.registerReceiver(new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context arg0, Intent arg1) {
-                                // Only RESULT_OK emits a value and completes; the four listed
-                                // errors end the stream with onError carrying the logged text.
+                                // Only RESULT_OK emits a value and completes; any other result
+                                // ends the stream with onError carrying the logged text.
                                 switch (getResultCode()) {
                                     case Activity.RESULT_OK:
                                         Log.i(TAG,"SMS sent");
@@ -133,6 +133,10 @@ public class SendBySmsDeviceChange extends BaseOnDeviceChangeListener {
                                     case SmsManager.RESULT_ERROR_RADIO_OFF:
                                         Log.i(TAG,"Radio off");
                                         subscriber.onError(new Throwable("Radio off"));
+                                        break;
+                                    default:
+                                        Log.i(TAG,"Not sent");
+                                        subscriber.onError(new Throwable("Not sent"));
                                         break;
                                 }
 

@@ -55,7 +55,7 @@ public class DeviceConfig {
         langaue.put("nld", 1);
         langaue.put("fra", 2);
         langaue.put("deu", 3);
-        langaue.put("por", 4);
+        langaue.put("spa", 4);
         langaue.put("por", 5);
         langaue.put("tur", 6);
     }
@@ -105,6 +105,7 @@ public class DeviceConfig {
 
     private static void getGpsAlarmMessage(GPSSettings settings, Map<String, String> config) {
 
+        config(config, settings.agpsEnable, KEY_AGPS);
         config(config, settings.gpsEnable, KEY_SWGPS);
         config(config, settings.geofenceActive, KEY_SWGEOFENCE);
         config(config, settings.geofenceRange, KEY_GPSRANGE);

@@ -300,7 +300,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
 
     @Override
     public Observable<Response> removeUser(final UserData userData) {
-        // Confirmation dialog first, then removal on the server, then logout.
+        // Confirmation dialog first, then removal on the server, then logout once it succeeded.
         return addSessionCheck(mOnDialogControllerListener.getDialogController().onShowDialogRemoveAccount()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
@@ -317,6 +317,11 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
                 .flatMap(new Func1<Response, Observable<Response>>() {
                     @Override
                     public Observable<Response> call(Response response) {
+                        // A removal that the server refused is passed back as is, and the user
+                        // stays logged in.
+                        if (!response.getError().isEmpty()) {
+                            return Observable.just(response);
+                        }
                         return logoOut();
                     }
                 })

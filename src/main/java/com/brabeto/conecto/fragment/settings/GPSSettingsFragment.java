@@ -199,8 +199,10 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        if (getViewModel().getLastUserLocation() == null && ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            getViewModel().setLastLocation(new LatLng(0.0, 0.0));
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (getViewModel().getLastUserLocation() == null) {
+                getViewModel().setLastLocation(new LatLng(0.0, 0.0));
+            }
             return;
         }
         Location userLocation = LocationServices.FusedLocationApi.getLastLocation(this.mGoogleApiClient);

@@ -43,15 +43,15 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
 
     @Override
     public Observable<Map<String, LocalDeviceSettings>> getPossibleDevices(String[] phones) {
-        // map comes after observeOn, so the contacts query runs on the main thread. Only the just
-        // emission starts on a new thread.
+        // map comes before observeOn, so the contacts query runs on the new thread and only the
+        // result goes to the main thread.
         return Observable.just(new Object())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(getPossibleContacts(phones));
+                .map(getPossibleContacts(phones))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private Func1<? super Object, ? extends Map<String, LocalDeviceSettings>> getPossibleContacts(String[] phones) {
+    private Func1<Object, Map<String, LocalDeviceSettings>> getPossibleContacts(String[] phones) {
         return new Func1<Object, Map<String, LocalDeviceSettings>>() {
             @Override
             public Map<String, LocalDeviceSettings> call(Object o) {
@@ -91,7 +91,9 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
             return null;
         }
         try {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                return devices;
+            }
             do {
                 LocalDeviceSettings localDeviceSettings = createPossibleDeviceFromCursor(cursor);
                 // Two contacts with the same number leave only the last row read.
@@ -125,16 +127,16 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
     public Observable<Map<String, LocalDeviceSettings>> getPossibleDevices() {
         return Observable.just(new Object())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(getContacts());
+                .map(getContacts())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<Map<String, LocalDeviceSettings>> getPossibleSelectedDevice(Uri contactData) {
         return Observable.just(new Object())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(getContacts(contactData));
+                .map(getContacts(contactData))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -196,7 +198,9 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
             return;
         }
         try {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                return;
+            }
             do {
                 addDeviceFromCursor(devices, cursor);
             } while (cursor.moveToNext());

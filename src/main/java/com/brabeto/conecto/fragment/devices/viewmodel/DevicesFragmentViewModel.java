@@ -101,14 +101,19 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
     @Override
     public void onResume() {
         super.onResume();
+        // After a pause the items are rebuilt from the source list, so changes made meanwhile
+        // show, before the callback is added again.
+        if (mObservator != null && mCustomOnListChangedCallback == null) {
+            addItems(mObservator);
+        }
         register();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // While paused, changes to the source list are not copied into items. Resuming only
-        // re-adds the callback; it does not rebuild the items.
+        // While paused, changes to the source list are not copied into items; onResume rebuilds
+        // them.
         unregister();
     }
 

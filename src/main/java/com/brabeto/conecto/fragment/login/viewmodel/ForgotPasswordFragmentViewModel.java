@@ -56,7 +56,7 @@ public class ForgotPasswordFragmentViewModel extends SoftViewModelLifeCycle {
             registerSubscription(mListener.getEmailTextEditObservable().subscribe(new Action1<String>() {
                 @Override
                 public void call(String mail) {
-                    mListener.getUserDataSource().remindPassword(mail)
+                    registerSubscription(mListener.getUserDataSource().remindPassword(mail)
                             .subscribe(new Subscriber<Response>() {
                                 @Override
                                 public void onCompleted() {
@@ -78,7 +78,7 @@ public class ForgotPasswordFragmentViewModel extends SoftViewModelLifeCycle {
                                 public void onNext(Response response) {
                                     responseOnRemindPassword(response);
                                 }
-                            });
+                            }));
                 }
             }));
 

@@ -77,6 +77,12 @@ public class MyAccountFragmentViewModel extends SoftViewModelLifeCycle {
                                                     .onShowInformation(R.string.information_password_send_on_your_mail);
                                         }
                                     }
+                                }, new Action1<Throwable>() {
+                                    @Override
+                                    public void call(Throwable throwable) {
+                                        // A failed request shows nothing; this keeps RxJava from
+                                        // rethrowing it as an unhandled error.
+                                    }
                                 });
                             }
                         }));
