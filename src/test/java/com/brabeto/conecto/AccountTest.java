@@ -1,5 +1,6 @@
 package com.brabeto.conecto;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,7 @@ public class AccountTest extends AppTest {
     private final String mEmail = "account" + System.nanoTime() + "@example.com";
 
     @Test
-    public void myAccountShowsTheUserAndScenarioAndResetsThePassword() {
+    public void myAccountShowsTheUserAndScenarioAndResetsThePassword() throws Exception {
         Phone phone = signUpAndOpen("My account");
         String screen = phone.screen();
         assertTrue(screen, screen.startsWith("[SettingsActivity] MyAccountFragment\n  My account\n  User name\n  "
@@ -27,6 +28,13 @@ public class AccountTest extends AppTest {
         phone.tap("Reset password");
         assertTrue(phone.waitForText("We have sent you an e-mail to reset your password.", 15000));
         assertTrue(phone.waitFor(() -> mails().contains("\"to\":\"" + mEmail + "\""), 5000));
+        phone.tap("OK");
+
+        // The account's e-mail changed elsewhere: the request fails and the screen stays as it is.
+        rest("PUT", "users/" + ParseUser.getCurrentUser().getObjectId(), "{\"email\":\"moved" + mEmail + "\"}", null);
+        phone.tap("Reset password");
+        assertFalse(phone.waitForText("We have sent you an e-mail to reset your password.", 3000));
+        assertTrue(phone.screen(), phone.screen().startsWith("[SettingsActivity] MyAccountFragment\n"));
     }
 
     @Test

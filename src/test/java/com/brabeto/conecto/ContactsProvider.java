@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
@@ -22,6 +23,7 @@ public class ContactsProvider extends ContentProvider {
     /** The table of the last provider set up, closed when the next one (the next run's) takes over. */
     private static SQLiteDatabase sLast;
     private SQLiteDatabase mDatabase;
+    private volatile boolean mQueriedOnMainThread;
 
     public static ContactsProvider install() {
         return Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
@@ -62,8 +64,14 @@ public class ContactsProvider extends ContentProvider {
         }
     }
 
+    /** Whether the app has queried the contacts on the main thread, where a query holds up the screen. */
+    public boolean queriedOnMainThread() {
+        return mQueriedOnMainThread;
+    }
+
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        mQueriedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
         if (!uri.equals(Phone.CONTENT_URI)) {
             if (!uri.toString().startsWith(Phone.CONTENT_URI + "/")) {
                 return null;

@@ -63,6 +63,10 @@ public class DeviceRulesTest {
 
         Locale.setDefault(Locale.GERMANY);
         assertEquals(3, DeviceConfig.getLanguage());
+        Locale.setDefault(new Locale("es", "ES"));
+        assertEquals(4, DeviceConfig.getLanguage());
+        Locale.setDefault(new Locale("pt", "PT"));
+        assertEquals(5, DeviceConfig.getLanguage());
         GPSSettings gps = device.gpsSettings;
         gps.geofenceRange.set(250);
         gps.geofenceHomesite.set(new Position(52.370216, -4.895168));
@@ -162,6 +166,13 @@ public class DeviceRulesTest {
         edited = container.getSelectedDevice();
         container.cancelChanges();
         assertEquals("+31633 0633", edited.mainSettings.simNumber.get() + " " + edited.mainSettings.sosNumberFirst.get());
+
+        // A device before the selected one is removed; the save still lands on the selected device.
+        container.remove(devices.get(0));
+        edited.mainSettings.sosNumberFirst.set("0634");
+        container.onConfigurationSaved();
+        assertEquals(1, devices.size());
+        assertEquals("+31633 0634", devices.get(0).mainSettings.simNumber.get() + " " + devices.get(0).mainSettings.sosNumberFirst.get());
     }
 
     private static ThomsonDeviceViewModel device(String sim, String sosNumber) {

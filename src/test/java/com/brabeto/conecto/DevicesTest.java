@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.brabeto.conecto.activity.LoginActivity;
 import com.brabeto.conecto.activity.SettingsActivity;
+import com.brabeto.conecto.backend.BackendServerImp;
+import com.brabeto.conecto.data.ThomsonDeviceViewModel;
 import com.brabeto.conecto.fragment.about.AboutFragment;
 import com.brabeto.conecto.fragment.devices.DevicesFragment;
 import com.brabeto.conecto.fragment.user.MyAccountFragment;
@@ -31,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import rx.observers.TestSubscriber;
 
 /** Settings shell, device list, adding and removing devices, GPS request and session expiry (jobs 7, 8, 9, 14). */
 public class DevicesTest extends AppTest {
@@ -73,6 +77,16 @@ public class DevicesTest extends AppTest {
         mPhone.tap("Devices");
         assertTrue(mPhone.waitFor(() -> names().size() == 3, 15000));
         assertEquals(Arrays.asList(sim(3), "Ann", "Bob"), names());
+
+        // The backend's device list and a removal each end their stream once answered.
+        BackendServerImp backend = new BackendServerImp(mPhone.activity());
+        TestSubscriber<Object> list = new TestSubscriber<>();
+        TestSubscriber<Object> removal = new TestSubscriber<>();
+        backend.getDevices().subscribe(list);
+        ThomsonDeviceViewModel third = new ThomsonDeviceViewModel();
+        third.mainSettings.simNumber.set(sim(3));
+        backend.removeDevice(third).subscribe(removal);
+        assertTrue(mPhone.waitFor(() -> list.getCompletions() + removal.getCompletions() == 2, 15000));
     }
 
     @Test
@@ -87,6 +101,16 @@ public class DevicesTest extends AppTest {
         add("Ann", number(1));
         assertEquals(Collections.singletonList(sim(1) + ": Go Conecto"), SmsRadio.sent());
         assertEquals(Collections.singletonList(sim(1)), serverDevices());
+    }
+
+    @Test
+    public void aDeviceAddedWhileTheAppIsLeftShowsOnReturnAndTheContactsAreReadOffTheMainThread() {
+        signUp(true);
+        mPhone.contacts().add("Ann", number(1));
+        pick("Ann");
+        mPhone.away(() -> !SmsRadio.sent().isEmpty(), 15000);
+        assertTrue(mPhone.waitForText("Ann", 5000));
+        assertFalse(mPhone.contacts().queriedOnMainThread());
     }
 
     @Test

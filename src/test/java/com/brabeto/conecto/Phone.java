@@ -221,6 +221,16 @@ public class Phone {
         throw new AssertionError("Nothing open for " + action);
     }
 
+    /** The user leaves the app (Home) until the condition holds, or for at most millis, and then comes back to it. */
+    public void away(BooleanSupplier until, long millis) {
+        ActivityController<? extends Activity> top = mStack.peek();
+        top.pause().stop();
+        waitFor(until, millis);
+        settle();
+        top.restart().resume();
+        settle();
+    }
+
     /** The user swipes from the left edge of the screen across it (a drawer follows the finger). */
     public void swipeFromLeftEdge() {
         View screen = activity().getWindow().getDecorView();
