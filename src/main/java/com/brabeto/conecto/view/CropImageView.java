@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Scales the image evenly so its width fills the view's width, anchored top-left, so extra height is cut at the
- * bottom.
+ * Scales the image evenly so its width fills the view's width, anchored top-left, so extra height
+ * is cut at the bottom.
  */
 public class CropImageView extends ImageView {
     public CropImageView(Context context) {
