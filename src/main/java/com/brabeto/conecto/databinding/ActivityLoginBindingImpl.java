@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.activity.viewmodel.LoginActivityViewModel;
 
@@ -81,7 +82,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginActivityViewModel) variable);
         }
         else {

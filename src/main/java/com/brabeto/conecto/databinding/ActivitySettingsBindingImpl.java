@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.activity.viewmodel.SettingsActivityViewModel;
 import com.google.android.material.navigation.NavigationView;
@@ -82,7 +83,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingsActivityViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.activity.viewmodel.SplashActivityViewModel;
 
@@ -75,7 +76,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashActivityViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.fragment.about.viewmodel.AboutFragmentViewModel;
 
@@ -66,7 +67,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AboutFragmentViewModel) variable);
         }
         else {

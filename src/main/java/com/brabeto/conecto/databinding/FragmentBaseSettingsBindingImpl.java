@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.fragment.settings.items.SettingsItemViewModel;
 import com.brabeto.conecto.fragment.settings.viewmodel.BaseSettingsFragmentViewModel;
 import com.lannevia.architecture.adapter.binder.ItemBinder;
@@ -17,8 +18,8 @@ import com.lannevia.architecture.bindings.RecyclerViewBindings;
 
 /**
  * Binds the settings list to the view model's items, item binder and layout manager. Dirty bits:
- * 0x1 items list, 0x2 view model (replaced or all fields), 0x4 model field 2 (itemsViewBinder),
- * 0x8 model field 19 (layoutManager), 0x10 full invalidation.
+ * 0x1 items list, 0x2 view model (replaced or all fields), 0x4 model field itemsViewBinder,
+ * 0x8 model field layoutManager, 0x10 full invalidation.
  */
 public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding  {
 
@@ -69,7 +70,7 @@ public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseSettingsFragmentViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding
     }
     private boolean onChangeViewModelItems(ObservableList<SettingsItemViewModel> ViewModelItems, int fieldId) {
         // whole list
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,21 +114,21 @@ public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding
     }
     private boolean onChangeViewModel(BaseSettingsFragmentViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // itemsViewBinder
-        else if (fieldId == 2) {
+        else if (fieldId == BR.itemsViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // layoutManager
-        else if (fieldId == 19) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -151,7 +152,7 @@ public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // Mask 0x17 = items list, model, field 2 or full invalidation. Items and binder are
+            // Mask 0x17 = items list, model, itemsViewBinder or full invalidation. Items and binder are
             // always read and passed together.
             if ((dirtyFlags & 0x17L) != 0) {
                 if (viewModel != null) {
@@ -166,7 +167,7 @@ public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding
             }
 
 
-            // Mask 0x1a = model, field 19 or full invalidation.
+            // Mask 0x1a = model, layoutManager or full invalidation.
             if (((dirtyFlags & 0x1aL) != 0) && (viewModel != null)) {
                 // read viewModel.layoutManager
                 viewModelLayoutManager = viewModel.getLayoutManager();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.fragment.login.viewmodel.ChoiceLoginFragmentViewModel;
 
 /**
@@ -74,7 +75,7 @@ public class FragmentChoiceLoginBindingImpl extends FragmentChoiceLoginBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChoiceLoginFragmentViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentChoiceLoginBindingImpl extends FragmentChoiceLoginBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,21 +109,21 @@ public class FragmentChoiceLoginBindingImpl extends FragmentChoiceLoginBinding  
      */
     private boolean onChangeViewModel(ChoiceLoginFragmentViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // onLogInClick
-        else if (fieldId == 14) {
+        else if (fieldId == BR.onLogInClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // onSignUpClick
-        else if (fieldId == 21) {
+        else if (fieldId == BR.onSignUpClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,9 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Binds the devices views to a DevicesFragmentViewModel. Bits of mDirtyFlags: 0x1 items list, 0x2
- * view model (replaced or all fields), 0x4/0x8/0x10 model fields 2/19/27, 0x20 full invalidation.
+ * view model (replaced or all fields), 0x4/0x8/0x10 model fields itemsViewBinder/layoutManager/
+ * onAddDeviceClick, 0x20 full invalidation.
  */
 public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
 
@@ -70,9 +73,8 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 24 is the view-model variable. Any other id returns false and leaves the binding
-        // unchanged.
-        if (24 == variableId) {
+        // Any id other than the view model returns false and leaves the binding unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.devices.viewmodel.DevicesFragmentViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.brabeto.conecto.fragment.devices.viewmodel.DeviceItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,26 +116,26 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.devices.viewmodel.DevicesFragmentViewModel ViewModel, int fieldId) {
-        // Field 0 means all properties changed, so it sets the same bit as replacing the model.
-        if (fieldId == 0) {
+        // _all means all properties changed, so it sets the same bit as replacing the model.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.itemsViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.onAddDeviceClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -160,7 +162,7 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // Mask 0x32 = model, field 27 or full invalidation. With a null model the listener
+            // Mask 0x32 = model, onAddDeviceClick or full invalidation. With a null model the listener
             // stays null, and the button's listener is cleared below.
             if (((dirtyFlags & 0x32L) != 0) && (viewModel != null)) {
                 // read viewModel.onAddDeviceClick
@@ -179,7 +181,7 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
             }
 
 
-            // Mask 0x2a = model, field 19 or full invalidation.
+            // Mask 0x2a = model, layoutManager or full invalidation.
             if (((dirtyFlags & 0x2aL) != 0) && (viewModel != null)) {
                 // read viewModel.layoutManager
                 viewModelLayoutManager = viewModel.getLayoutManager();
@@ -193,7 +195,7 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
 
             com.lannevia.architecture.bindings.RecyclerViewBindings.setLayoutManager(this.fragmentDeviceRecycler, viewModelLayoutManager);
         }
-        // Mask 0x27 = items list, model, field 2 or full invalidation. Items and binder are always
+        // Mask 0x27 = items list, model, itemsViewBinder or full invalidation. Items and binder are always
         // read and passed together.
         if ((dirtyFlags & 0x27L) != 0) {
 

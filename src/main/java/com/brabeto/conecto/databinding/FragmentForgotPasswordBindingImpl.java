@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 
 /**
@@ -72,8 +73,8 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 24 is the view-model variable. Other ids return false.
-        if (24 == variableId) {
+        // Other ids than the view model return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.login.viewmodel.ForgotPasswordFragmentViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,13 +104,13 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.login.viewmodel.ForgotPasswordFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.onForgotPasswordClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -25,8 +25,8 @@ public abstract class FragmentGpsSettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ScrollView scrollView;
     /**
-     * Null until setViewModel is called. The implementation reports a change of it under variable
-     * id 24.
+     * Null until setViewModel is called. The implementation reports a change of it under
+     * BR.viewModel.
      */
     @Bindable
     protected GPSSettingsFragmentViewModel mViewModel;

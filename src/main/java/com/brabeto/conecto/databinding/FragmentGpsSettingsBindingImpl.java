@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 
 /**
- * Dirty bits: 0x1 items list, 0x2 view model (replaced or all fields), 0x4 model field 2, 0x8
- * model field 19, 0x10 full invalidation.
+ * Dirty bits: 0x1 items list, 0x2 view model (replaced or all fields), 0x4 model field
+ * itemsViewBinder, 0x8 model field layoutManager, 0x10 full invalidation.
  */
 public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  {
 
@@ -67,7 +68,7 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.settings.viewmodel.GPSSettingsFragmentViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.brabeto.conecto.fragment.settings.items.SettingsItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,19 +109,19 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.viewmodel.GPSSettingsFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.itemsViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -145,7 +146,7 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // Mask 0x17 = items list, model, field 2 or full invalidation. Items and binder are
+            // Mask 0x17 = items list, model, itemsViewBinder or full invalidation. Items and binder are
             // always read and passed together.
             if ((dirtyFlags & 0x17L) != 0) {
                 if (viewModel != null) {
@@ -160,7 +161,7 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
             }
 
 
-            // Mask 0x1a = model, field 19 or full invalidation. A null model passes a null layout
+            // Mask 0x1a = model, layoutManager or full invalidation. A null model passes a null layout
             // manager on.
             if (((dirtyFlags & 0x1aL) != 0) && (viewModel != null)) {
                 // read viewModel.layoutManager

@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.data.UserData;
 import com.brabeto.conecto.fragment.login.viewmodel.LoginFragmentViewModel;
@@ -167,7 +168,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // viewModel
-            if (24 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((LoginFragmentViewModel) variable);
             }
             else {
@@ -185,8 +186,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 24 is the same id setVariable matches for viewModel.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,33 +199,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     /**
-     * Maps property ids to dirty bits: 0 to 0x1, 3 to 0x2, 12 to 0x4, 26 to 0x8. Any other id
+     * Maps property ids to dirty bits: _all to 0x1, onForgotPasswordClick to 0x2, onCancelClick to
+     * 0x4, onLoginClick to 0x8. Any other id
      * returns false and causes no rebind.
      */
     private boolean onChangeViewModel(LoginFragmentViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // onForgotPasswordClick
-        else if (fieldId == 3) {
+        else if (fieldId == BR.onForgotPasswordClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // onCancelClick
-        else if (fieldId == 12) {
+        else if (fieldId == BR.onCancelClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // onLoginClick
-        else if (fieldId == 26) {
+        else if (fieldId == BR.onLoginClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

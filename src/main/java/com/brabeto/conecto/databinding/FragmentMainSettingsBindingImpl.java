@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.fragment.settings.viewmodel.MainSettingsFragmentViewModel;
 
@@ -76,7 +77,7 @@ public class FragmentMainSettingsBindingImpl extends FragmentMainSettingsBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // viewModel
-    if (24 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MainSettingsFragmentViewModel) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class FragmentMainSettingsBindingImpl extends FragmentMainSettingsBinding
       MainSettingsFragmentViewModel ViewModel,
       int fieldId) {
     // whole view model
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.fragment.user.item.AccountItemViewModel;
 import com.brabeto.conecto.fragment.user.viewmodel.MyAccountFragmentViewModel;
 import com.lannevia.architecture.adapter.binder.ItemBinder;
@@ -77,7 +78,7 @@ public class FragmentMyAccontBindingImpl extends FragmentMyAccontBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // viewModel
-    if (24 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MyAccountFragmentViewModel) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class FragmentMyAccontBindingImpl extends FragmentMyAccontBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -111,13 +112,13 @@ public class FragmentMyAccontBindingImpl extends FragmentMyAccontBinding {
   }
 
   /**
-   * Field id 0 covers any change to the list and sets bit 0x1.
+   * Field id _all covers any change to the list and sets bit 0x1.
    */
   private boolean onChangeViewModelItems(
       ObservableList<AccountItemViewModel> ViewModelItems,
       int fieldId) {
     // whole list
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -132,28 +133,28 @@ public class FragmentMyAccontBindingImpl extends FragmentMyAccontBinding {
   private boolean onChangeViewModel(
       MyAccountFragmentViewModel ViewModel, int fieldId) {
     // whole view model
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
     // itemsViewBinder
-    else if (fieldId == 2) {
+    else if (fieldId == BR.itemsViewBinder) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
     // layoutManager
-    else if (fieldId == 19) {
+    else if (fieldId == BR.layoutManager) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
     // onDeleteAccount
-    else if (fieldId == 6) {
+    else if (fieldId == BR.onDeleteAccount) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

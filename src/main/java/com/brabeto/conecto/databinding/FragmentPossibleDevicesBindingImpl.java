@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Binds the PossibleDeviceFragmentViewModel to the single RecyclerView root. Each bit of
  * mDirtyFlags marks one input, per the flag mapping at the end. executeBindings rereads and
@@ -66,8 +68,8 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24: viewModel
-        if (24 == variableId) {
+        // viewModel
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.devices.viewmodel.PossibleDeviceFragmentViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,8 +102,8 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.brabeto.conecto.data.LocalDeviceSettings> ViewModelItems, int fieldId) {
-        // Only field id 0 of the list counts. It sets bit 0x1, which reruns setContent.
-        if (fieldId == 0) {
+        // Only field id _all of the list counts. It sets bit 0x1, which reruns setContent.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,28 +112,28 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.devices.viewmodel.PossibleDeviceFragmentViewModel ViewModel, int fieldId) {
-        // Field id 0 sets the viewModel bit, which every partial mask includes, so the whole view
-        // model is reread. Ids 15, 2 and 19 each set one bit per the flag mapping, and unknown ids
+        // Field id _all sets the viewModel bit, which every partial mask includes, so the whole
+        // view model is reread. The other three ids each set one bit per the flag mapping, and unknown ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.possibleDeviceClickHandler) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.itemsViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 
 public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
@@ -199,8 +200,8 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24: viewModel
-        if (24 == variableId) {
+        // viewModel
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.login.viewmodel.RegisterFragmentViewModel) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -232,7 +233,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         return false;
     }
     private boolean onChangeViewModelValidationData(com.lannevia.architecture.observable.ObservableString ViewModelValidationData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -241,27 +242,27 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.login.viewmodel.RegisterFragmentViewModel ViewModel, int fieldId) {
-        // Field id 0 sets the viewModel bit, so everything is reread. Ids 7, 12 and 17 each
+        // Field id _all sets the viewModel bit, so everything is reread. The other three ids each
         // refresh one listener per the flag mapping, and other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.onThomsonAssistanceCheckedChange) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.onCancelClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.onRegisterClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

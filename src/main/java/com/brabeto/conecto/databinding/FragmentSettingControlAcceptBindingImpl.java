@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Binds a SettingControlAcceptFragmentViewModel to the root layout and three texts. While
  * isWaiting is true only waitingText shows; otherwise only cancelText and confirmText show, each
@@ -85,7 +87,7 @@ public class FragmentSettingControlAcceptBindingImpl extends FragmentSettingCont
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.settings.viewmodel.SettingControlAcceptFragmentViewModel) variable);
         }
         else {
@@ -102,8 +104,7 @@ public class FragmentSettingControlAcceptBindingImpl extends FragmentSettingCont
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Uses the same variable id 24 that setVariable accepts.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentSettingControlAcceptBindingImpl extends FragmentSettingCont
     }
     private boolean onChangeViewModelIsWaiting(androidx.databinding.ObservableBoolean ViewModelIsWaiting, int fieldId) {
         // A change of isWaiting sets flag 0, which only the visibility mask 0x13 reads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -128,22 +129,22 @@ public class FragmentSettingControlAcceptBindingImpl extends FragmentSettingCont
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.viewmodel.SettingControlAcceptFragmentViewModel ViewModel, int fieldId) {
-        // Field 0 means the whole view model changed, so flag 1 redoes every read from it.
-        if (fieldId == 0) {
+        // _all means the whole view model changed, so flag 1 redoes every read from it.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
         }
-        else if (fieldId == 12) {
-            // Field 12 marks only the cancel listener as stale (flag 2).
+        else if (fieldId == BR.onCancelClick) {
+            // onCancelClick marks only the cancel listener as stale (flag 2).
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
         }
-        else if (fieldId == 9) {
-            // Field 9 marks only the confirm listener as stale (flag 3).
+        else if (fieldId == BR.onConfirmClick) {
+            // onConfirmClick marks only the confirm listener as stale (flag 3).
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

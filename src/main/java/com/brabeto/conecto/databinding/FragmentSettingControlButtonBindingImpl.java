@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.binder.ImageViewBinder;
 import com.brabeto.conecto.fragment.settings.viewmodel.SettingControlButtonsViewModel;
@@ -112,7 +113,7 @@ public class FragmentSettingControlButtonBindingImpl extends FragmentSettingCont
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.settings.viewmodel.SettingControlButtonsViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentSettingControlButtonBindingImpl extends FragmentSettingCont
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class FragmentSettingControlButtonBindingImpl extends FragmentSettingCont
     }
     private boolean onChangeViewModelState(androidx.databinding.ObservableInt ViewModelState, int fieldId) {
         // A change of state sets flag 0, which only mask 0x23 (icons and colors) reads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -154,29 +155,29 @@ public class FragmentSettingControlButtonBindingImpl extends FragmentSettingCont
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.viewmodel.SettingControlButtonsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
-            // Field 0 means the whole view model changed (flag 1).
+        if (fieldId == BR._all) {
+            // _all means the whole view model changed (flag 1).
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
         }
-        else if (fieldId == 1) {
-            // Field 1 marks only the SOS listener as stale (flag 2).
+        else if (fieldId == BR.onSosClick) {
+            // onSosClick marks only the SOS listener as stale (flag 2).
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
         }
-        else if (fieldId == 13) {
-            // Field 13 marks only the sound listener as stale (flag 3).
+        else if (fieldId == BR.onSoundClick) {
+            // onSoundClick marks only the sound listener as stale (flag 3).
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
         }
-        else if (fieldId == 16) {
-            // Field 16 marks only the geolocation listener as stale (flag 4).
+        else if (fieldId == BR.onGeolocationClick) {
+            // onGeolocationClick marks only the geolocation listener as stale (flag 4).
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

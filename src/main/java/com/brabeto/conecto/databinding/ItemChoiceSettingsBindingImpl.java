@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Binds a ChoiceItemViewModel to a row with an icon, a name and a value text. Dirty bits: 0x1
  * means the value changed, 0x2 means the view model was replaced or notified, and 0x4 means a full
@@ -67,9 +69,8 @@ public class ItemChoiceSettingsBindingImpl extends ItemChoiceSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the viewModel variable, the same id passed to notifyPropertyChanged. Any
-        // other id is rejected with false.
-        if (24 == variableId) {
+        // Any id other than viewModel is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.settings.items.ChoiceItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemChoiceSettingsBindingImpl extends ItemChoiceSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ItemChoiceSettingsBindingImpl extends ItemChoiceSettingsBinding  {
     }
     private boolean onChangeViewModelValue(androidx.databinding.ObservableInt ViewModelValue, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -114,7 +115,7 @@ public class ItemChoiceSettingsBindingImpl extends ItemChoiceSettingsBinding  {
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.items.ChoiceItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -5,11 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 
 /**
  * Dirty bits: 0x1 device object, 0x2 photoUri, 0x4 view model replaced or notified, 0x8 device
- * field 23, 0x10 field 25, 0x20 field 20, 0x40 field 11, 0x80 field 5, and 0x100 full refresh.
+ * field name, 0x10 onDeviceClick, 0x20 onRemoveDeviceClick, 0x40 onGPSClick, 0x80 tint, and
+ * 0x100 full refresh.
  */
 public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
 
@@ -77,7 +79,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.devices.viewmodel.DeviceItemViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 on the device marks both the name and the photo dirty. Field 23 marks
+                // _all on the device marks both the name and the photo dirty. Its name marks
                 // only the name (mask 0x10d).
                 return onChangeViewModelDevice((com.brabeto.conecto.data.ThomsonDeviceViewModel) object, fieldId);
             case 1 :
@@ -113,13 +115,13 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
     }
     private boolean onChangeViewModelDevice(com.brabeto.conecto.data.ThomsonDeviceViewModel ViewModelDevice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 23: {
+            case BR.name: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -130,7 +132,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
     }
     private boolean onChangeViewModelDeviceLocalSettingsPhotoUri(androidx.databinding.ObservableField<android.net.Uri> ViewModelDeviceLocalSettingsPhotoUri, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -140,36 +142,36 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
         return false;
     }
     /**
-     * Each field maps to one listener or the tint. For example, 25 sets 0x10, which only the
+     * Each field maps to one listener or the tint. For example, onDeviceClick sets 0x10, which only the
      * onDeviceClick mask 0x114 includes.
      */
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.devices.viewmodel.DeviceItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.onDeviceClick: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 20: {
+            case BR.onRemoveDeviceClick: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.onGPSClick: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.tint: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -203,7 +205,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
         if ((dirtyFlags & 0x1ffL) != 0) {
 
 
-            // The tint mask 0x184 is 0x100 | 0x80 | 0x4: a full refresh, field 5, or a model
+            // The tint mask 0x184 is 0x100 | 0x80 | 0x4: a full refresh, tint, or a model
             // change.
             if ((dirtyFlags & 0x184L) != 0) {
                         if (viewModel != null) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Binds a header's nameRes into a single TextView inside a LinearLayout.
  */
@@ -61,7 +63,7 @@ public class ItemHeaderSettingsBindingImpl extends ItemHeaderSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.settings.items.HeaderSettingItemViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemHeaderSettingsBindingImpl extends ItemHeaderSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +99,7 @@ public class ItemHeaderSettingsBindingImpl extends ItemHeaderSettingsBinding  {
      */
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.items.HeaderSettingItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.binder.ImageViewBinder;
 import com.brabeto.conecto.fragment.settings.items.MessageSettingsItemViewModel;
@@ -131,9 +132,8 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the viewModel variable, the same id passed to notifyPropertyChanged in
-        // setViewModel. Any other id returns false, telling the caller it was not taken.
-        if (24 == variableId) {
+        // Any id other than viewModel returns false, telling the caller it was not taken.
+        if (BR.viewModel == variableId) {
             setViewModel((MessageSettingsItemViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
             // 0x2 is part of every update mask, so a new model refreshes all bound views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
     }
     private boolean onChangeViewModelValue(ObservableString ViewModelValue, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -179,7 +179,7 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
     }
     private boolean onChangeViewModel(MessageSettingsItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -187,7 +187,7 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
 
             // Property 18 raises only 0x4, which appears only in mask 0xe, so it refreshes just
             // the input filter.
-            case 18:
+            case BR.filter:
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -225,7 +225,7 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
         java.lang.String viewModelIsEditAbleStringHintSosMessageStringHintNone_1 = null;
 
         // Masks: 0xb means value, model or initial; 0xa means model or initial; 0xe means model,
-        // property 18 or initial. Example: a change to value alone gives 0x1, so text and length
+        // filter or initial. Example: a change to value alone gives 0x1, so text and length
         // label update while icon, hint and filter stay.
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -303,7 +303,7 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
     /* flag mapping
         flag 0 (0x1L): viewModel.value
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): viewModel property 18
+        flag 2 (0x4L): viewModel.filter
         flag 3 (0x8L): initial binding
         flag 4 (0x10L): !viewModel.isEditAble()
         flag 5 (0x20L): viewModel.isEditAble()

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.binder.ImageViewBinder;
 import com.brabeto.conecto.fragment.settings.items.NumberSettingsItemViewModel;
@@ -128,7 +129,7 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NumberSettingsItemViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
     }
     private boolean onChangeViewModelValue(ObservableString ViewModelValue, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -175,7 +176,7 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
     }
     private boolean onChangeViewModelEnable(ObservableBoolean ViewModelEnable, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -190,7 +191,7 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
      */
     private boolean onChangeViewModel(NumberSettingsItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

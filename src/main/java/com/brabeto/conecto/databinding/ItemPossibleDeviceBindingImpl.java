@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Binds one LocalDeviceSettings to a row. The name goes to mboundView1 and the phone to
  * mboundView2. A change to either observable string redraws only its own text view.
@@ -65,9 +67,9 @@ public class ItemPossibleDeviceBindingImpl extends ItemPossibleDeviceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 24 is accepted. Any other id returns false and leaves the binding
+        // Only the view model is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.data.LocalDeviceSettings) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemPossibleDeviceBindingImpl extends ItemPossibleDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class ItemPossibleDeviceBindingImpl extends ItemPossibleDeviceBinding {
     }
     private boolean onChangeViewModelPhone(com.lannevia.architecture.observable.ObservableString ViewModelPhone, int fieldId) {
         // Only fieldId 0 marks the phone dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +112,7 @@ public class ItemPossibleDeviceBindingImpl extends ItemPossibleDeviceBinding {
         return false;
     }
     private boolean onChangeViewModelName(com.lannevia.architecture.observable.ObservableString ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

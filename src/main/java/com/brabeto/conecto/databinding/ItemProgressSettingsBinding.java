@@ -45,7 +45,7 @@ public abstract class ItemProgressSettingsBinding extends ViewDataBinding {
         return mViewModel;
     }
     /**
-     * null is accepted. The subclass stores the model, marks it dirty, notifies property 24 and
+     * null is accepted. The subclass stores the model, marks it dirty, notifies BR.viewModel and
      * requests a rebind.
      */
     abstract public void setViewModel(@Nullable ProgressItemViewModel viewModel);

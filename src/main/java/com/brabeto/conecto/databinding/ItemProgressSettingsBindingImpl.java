@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Two-way binds the seek bar progress to viewModel.value. The icon, name and max are set only when
  * the view model is replaced or fully invalidated.
@@ -83,7 +85,7 @@ public class ItemProgressSettingsBindingImpl extends ItemProgressSettingsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.settings.items.ProgressItemViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ItemProgressSettingsBindingImpl extends ItemProgressSettingsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +118,7 @@ public class ItemProgressSettingsBindingImpl extends ItemProgressSettingsBinding
         return false;
     }
     private boolean onChangeViewModelValue(androidx.databinding.ObservableInt ViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +127,7 @@ public class ItemProgressSettingsBindingImpl extends ItemProgressSettingsBinding
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.items.ProgressItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

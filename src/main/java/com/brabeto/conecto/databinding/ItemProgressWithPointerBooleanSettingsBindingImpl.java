@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemProgressWithPointerBooleanSettingsBindingImpl extends ItemProgr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brabeto.conecto.fragment.settings.items.ProgressWithPointerItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemProgressWithPointerBooleanSettingsBindingImpl extends ItemProgr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ItemProgressWithPointerBooleanSettingsBindingImpl extends ItemProgr
         return false;
     }
     private boolean onChangeViewModelValue(androidx.databinding.ObservableInt ViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class ItemProgressWithPointerBooleanSettingsBindingImpl extends ItemProgr
         return false;
     }
     private boolean onChangeViewModelEnable(androidx.databinding.ObservableBoolean ViewModelEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -117,13 +118,13 @@ public class ItemProgressWithPointerBooleanSettingsBindingImpl extends ItemProgr
         return false;
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.items.ProgressWithPointerItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.progressListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

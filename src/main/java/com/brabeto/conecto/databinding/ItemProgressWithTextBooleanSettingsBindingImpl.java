@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 
 /**
@@ -74,9 +75,8 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 24 is the viewModel variable id, the same id passed to notifyPropertyChanged. Any other id
-    // returns false.
-    if (24 == variableId) {
+    // Any id other than viewModel returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.brabeto.conecto.fragment.settings.items.ProgressWithTextItemViewModel) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -116,7 +116,7 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
    */
   private boolean onChangeViewModelValue(ObservableInt ViewModelValue, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
   }
   private boolean onChangeViewModelEnable(ObservableBoolean ViewModelEnable, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -138,14 +138,14 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
   }
   private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.items.ProgressWithTextItemViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
         return true;
       }
-      // Field id 8 is progressListener. Only 0x8 is set, so only the listener mask 0x1c is re-run.
-      case 8: {
+      // Only 0x8 is set, so only the listener mask 0x1c is re-run.
+      case BR.progressListener: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
+
 /**
  * Only the root view is mapped, and no view value depends on the view model.
  */
@@ -60,7 +62,7 @@ public class ItemSeperatorSettingsBindingImpl extends ItemSeperatorSettingsBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (24 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.brabeto.conecto.fragment.settings.items.SeparatorSettingItemViewModel) variable);
     }
     else {
@@ -85,7 +87,7 @@ public class ItemSeperatorSettingsBindingImpl extends ItemSeperatorSettingsBindi
   }
   private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.items.SeparatorSettingItemViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
+
 /**
  * The switch is private and driven only from the view model (value, isEditAble, onCheckedChanged).
  */
@@ -71,7 +73,7 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (24 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.brabeto.conecto.fragment.settings.items.SimpleBooleanSettingsItemViewModel) variable);
     }
     else {
@@ -88,7 +90,7 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -105,7 +107,7 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
   }
   private boolean onChangeViewModelValue(ObservableBoolean ViewModelValue, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -116,14 +118,14 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
   }
   private boolean onChangeViewModel(com.brabeto.conecto.fragment.settings.items.SimpleBooleanSettingsItemViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
         return true;
       }
-      // Field id 4 is onCheckedChanged. Only 0x4 is set, so only the listener mask 0xe is re-run.
-      case 4: {
+      // Only 0x4 is set, so only the listener mask 0xe is re-run.
+      case BR.onCheckedChanged: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }

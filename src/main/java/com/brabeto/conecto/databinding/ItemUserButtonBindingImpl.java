@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.fragment.user.item.ButtonAccountItemViewModel;
 
 /**
@@ -69,7 +70,7 @@ public class ItemUserButtonBindingImpl extends ItemUserButtonBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ButtonAccountItemViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemUserButtonBindingImpl extends ItemUserButtonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,21 +103,21 @@ public class ItemUserButtonBindingImpl extends ItemUserButtonBinding  {
      */
     private boolean onChangeViewModel(ButtonAccountItemViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // onButtonActionClick
-        else if (fieldId == 10) {
+        else if (fieldId == BR.onButtonActionClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // nameRes
-        else if (fieldId == 22) {
+        else if (fieldId == BR.nameRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

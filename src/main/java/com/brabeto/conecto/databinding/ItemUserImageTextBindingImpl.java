@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.binder.ImageViewBinder;
 import com.brabeto.conecto.fragment.user.item.TextAndLogoValueAccountItemViewModel;
 
@@ -81,7 +82,7 @@ public class ItemUserImageTextBindingImpl extends ItemUserImageTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TextAndLogoValueAccountItemViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemUserImageTextBindingImpl extends ItemUserImageTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,14 +115,14 @@ public class ItemUserImageTextBindingImpl extends ItemUserImageTextBinding  {
      */
     private boolean onChangeViewModel(TextAndLogoValueAccountItemViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // nameRes
-        else if (fieldId == 22) {
+        else if (fieldId == BR.nameRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

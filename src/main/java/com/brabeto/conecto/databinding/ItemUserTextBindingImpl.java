@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.fragment.user.item.SimpleTextValueAccountItemViewModel;
 
 /**
@@ -68,7 +69,7 @@ public class ItemUserTextBindingImpl extends ItemUserTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SimpleTextValueAccountItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemUserTextBindingImpl extends ItemUserTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,14 +102,14 @@ public class ItemUserTextBindingImpl extends ItemUserTextBinding  {
      */
     private boolean onChangeViewModel(SimpleTextValueAccountItemViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // nameRes
-        else if (fieldId == 22) {
+        else if (fieldId == BR.nameRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
