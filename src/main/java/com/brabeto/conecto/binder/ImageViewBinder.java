@@ -38,13 +38,13 @@ public class ImageViewBinder {
     }
 
     @BindingAdapter("src")
-    public static void setUrl(ImageView view, int res) {
+    public static void setSrc(ImageView view, int res) {
         view.setImageResource(res);
     }
 
     @BindingAdapter("src")
-    public static void setUrl(ImageView view, Drawable res) {
-        view.setImageDrawable(res);
+    public static void setSrc(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
     }
 
     @BindingAdapter("tint")

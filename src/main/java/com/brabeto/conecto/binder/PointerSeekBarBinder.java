@@ -10,7 +10,7 @@ public class PointerSeekBarBinder {
      * Passes the layout's min attribute straight to PointerSeekBar.setMin.
      */
     @BindingAdapter("min")
-    public static void setValues(PointerSeekBar seekBar, int min) {
+    public static void setMin(PointerSeekBar seekBar, int min) {
         seekBar.setMin(min);
     }
 }

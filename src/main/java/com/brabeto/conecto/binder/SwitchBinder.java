@@ -8,11 +8,10 @@ import androidx.databinding.BindingAdapter;
 public class SwitchBinder {
 
     /**
-     * Data binding goes by the annotation, not the method name, so this binds onCheckedChanged. It
-     * replaces any earlier listener.
+     * Replaces any earlier listener.
      */
     @BindingAdapter("onCheckedChanged")
-    public static void setUrl(SwitchCompat switchCompat, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+    public static void setOnCheckedChanged(SwitchCompat switchCompat, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
         switchCompat.setOnCheckedChangeListener(onCheckedChangeListener);
     }
 }

@@ -16,7 +16,7 @@ public class TextPointSeekBarBinder {
     }
 
     @BindingAdapter("min")
-    public static void setValues(TextPointSeekBar seekBar, int min) {
+    public static void setMin(TextPointSeekBar seekBar, int min) {
         seekBar.setMin(min);
     }
 }

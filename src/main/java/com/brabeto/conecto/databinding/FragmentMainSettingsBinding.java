@@ -59,7 +59,7 @@ public abstract class FragmentMainSettingsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentMainSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_settings, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_main_settings, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentMainSettingsBinding extends ViewDataBinding {
   public static FragmentMainSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is passed, so the layout root is not attached anywhere and the caller must add it.
-    return (FragmentMainSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_settings, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_main_settings, null, false, component);
   }
 
   public static FragmentMainSettingsBinding bind(@NonNull View view) {

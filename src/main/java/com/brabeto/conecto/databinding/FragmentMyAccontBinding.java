@@ -52,7 +52,7 @@ public abstract class FragmentMyAccontBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyAccontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentMyAccontBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_accont, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_my_accont, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentMyAccontBinding extends ViewDataBinding {
   public static FragmentMyAccontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates without a parent. The caller must attach the returned root.
-    return (FragmentMyAccontBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_accont, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_my_accont, null, false, component);
   }
 
   public static FragmentMyAccontBinding bind(@NonNull View view) {

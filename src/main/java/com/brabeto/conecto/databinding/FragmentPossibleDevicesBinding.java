@@ -47,7 +47,7 @@ public abstract class FragmentPossibleDevicesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPossibleDevicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentPossibleDevicesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_possible_devices, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_possible_devices, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentPossibleDevicesBinding extends ViewDataBinding {
   public static FragmentPossibleDevicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates without a parent. The caller must attach the returned root.
-    return (FragmentPossibleDevicesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_possible_devices, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_possible_devices, null, false, component);
   }
 
   public static FragmentPossibleDevicesBinding bind(@NonNull View view) {

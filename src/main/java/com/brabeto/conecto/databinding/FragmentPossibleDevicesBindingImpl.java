@@ -151,11 +151,11 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lannevia.architecture.adapter.ClickHandler<com.brabeto.conecto.data.LocalDeviceSettings> viewModelGetPossibleDeviceClickHandler = null;
+        com.lannevia.architecture.adapter.ClickHandler<com.brabeto.conecto.data.LocalDeviceSettings> viewModelPossibleDeviceClickHandler = null;
         androidx.databinding.ObservableList<com.brabeto.conecto.data.LocalDeviceSettings> viewModelItems = null;
         com.brabeto.conecto.fragment.devices.viewmodel.PossibleDeviceFragmentViewModel viewModel = mViewModel;
-        com.lannevia.architecture.adapter.binder.ItemBinder viewModelGetItemsViewBinder = null;
-        androidx.recyclerview.widget.RecyclerView.LayoutManager viewModelGetLayoutManager = null;
+        com.lannevia.architecture.adapter.binder.ItemBinder viewModelItemsViewBinder = null;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager viewModelLayoutManager = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -166,7 +166,7 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
             if ((dirtyFlags & 0x2bL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.itemsViewBinder
-                        viewModelGetItemsViewBinder = viewModel.getItemsViewBinder();
+                        viewModelItemsViewBinder = viewModel.getItemsViewBinder();
                         // read viewModel.items
                         viewModelItems = viewModel.items;
                     }
@@ -179,8 +179,8 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getLayoutManager()
-                        viewModelGetLayoutManager = viewModel.getLayoutManager();
+                        // read viewModel.layoutManager
+                        viewModelLayoutManager = viewModel.getLayoutManager();
                     }
             }
             // 0x26 = 0x20 | 0x4 | 0x2, set by a full pass or a change to
@@ -189,7 +189,7 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
 
                     if (viewModel != null) {
                         // read viewModel.possibleDeviceClickHandler
-                        viewModelGetPossibleDeviceClickHandler = viewModel.getPossibleDeviceClickHandler();
+                        viewModelPossibleDeviceClickHandler = viewModel.getPossibleDeviceClickHandler();
                     }
             }
         }
@@ -197,15 +197,15 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
         // of a value that was not read in this pass.
         if ((dirtyFlags & 0x26L) != 0) {
 
-            com.lannevia.architecture.bindings.RecyclerViewBindings.setHandler(this.mboundView0, viewModelGetPossibleDeviceClickHandler);
+            com.lannevia.architecture.bindings.RecyclerViewBindings.setHandler(this.mboundView0, viewModelPossibleDeviceClickHandler);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.lannevia.architecture.bindings.RecyclerViewBindings.setLayoutManager(this.mboundView0, viewModelGetLayoutManager);
+            com.lannevia.architecture.bindings.RecyclerViewBindings.setLayoutManager(this.mboundView0, viewModelLayoutManager);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            com.lannevia.architecture.bindings.RecyclerViewBindings.setContent(this.mboundView0, viewModelItems, viewModelGetItemsViewBinder);
+            com.lannevia.architecture.bindings.RecyclerViewBindings.setContent(this.mboundView0, viewModelItems, viewModelItemsViewBinder);
         }
     }
     // dirty flag

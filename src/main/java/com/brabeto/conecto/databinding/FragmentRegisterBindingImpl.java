@@ -280,8 +280,8 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         }
         boolean viewModelThomsonAssistance = false;
         java.lang.String viewModelUserDataPassword = null;
-        // Holds validationData.get(), not a null flag. It stays null when validationData is null.
-        java.lang.String viewModelValidationDataJavaLangObjectNull = null;
+        // It stays null when validationData is null.
+        java.lang.String viewModelValidationDataGet = null;
         java.lang.String viewModelUserDataEmail = null;
         android.view.View.OnClickListener viewModelOnCancelClick = null;
         android.view.View.OnClickListener viewModelOnRegisterClick = null;
@@ -331,7 +331,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
                     }
                     updateRegistration(0, viewModelValidationData);
                     // read viewModel.validationData.get()
-                    viewModelValidationDataJavaLangObjectNull = ((viewModelValidationData) != (null) ? viewModelValidationData.get() : null);
+                    viewModelValidationDataGet = ((viewModelValidationData) != (null) ? viewModelValidationData.get() : null);
             }
             // 0x26 = 0x20 | 0x4 | 0x2, for the checked-change listener.
             if ((dirtyFlags & 0x26L) != 0) {
@@ -385,7 +385,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPasswordConfirm, viewModelValidationDataJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPasswordConfirm, viewModelValidationDataGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 

@@ -46,7 +46,7 @@ public abstract class FragmentSettingControlAcceptBinding extends ViewDataBindin
     }
     @NonNull
     public static FragmentSettingControlAcceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSettingControlAcceptBinding)DataBindingUtil.<FragmentSettingControlAcceptBinding>inflate(inflater, R.layout.fragment_setting_control_accept, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSettingControlAcceptBinding>inflate(inflater, R.layout.fragment_setting_control_accept, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSettingControlAcceptBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class FragmentSettingControlAcceptBinding extends ViewDataBindin
     @NonNull
     public static FragmentSettingControlAcceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so no parent layout params are applied.
-        return (FragmentSettingControlAcceptBinding)DataBindingUtil.<FragmentSettingControlAcceptBinding>inflate(inflater, R.layout.fragment_setting_control_accept, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentSettingControlAcceptBinding>inflate(inflater, R.layout.fragment_setting_control_accept, null, false, bindingComponent);
     }
     public static FragmentSettingControlAcceptBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

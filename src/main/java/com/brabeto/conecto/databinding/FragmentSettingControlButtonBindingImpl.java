@@ -308,14 +308,14 @@ public class FragmentSettingControlButtonBindingImpl extends FragmentSettingCont
             this.sosLayout.setOnClickListener(viewModelOnSosClick);
         }
         // 0x23 = state (0x1) | view model (0x2) | full refresh (0x20). Icons are set through
-        // ImageViewBinder.setUrl with the chosen Drawable; colors are set directly.
+        // ImageViewBinder.setSrc with the chosen Drawable; colors are set directly.
         if ((dirtyFlags & 0x23L) != 0) {
 
-            ImageViewBinder.setUrl(this.favoriteIcon, favoriteIconDrawable);
+            ImageViewBinder.setSrc(this.favoriteIcon, favoriteIconDrawable);
             this.favoriteText.setTextColor(favoriteTextColor);
-            ImageViewBinder.setUrl(this.soundIcon, soundIconDrawable);
+            ImageViewBinder.setSrc(this.soundIcon, soundIconDrawable);
             this.soundText.setTextColor(soundTextColor);
-            ImageViewBinder.setUrl(this.geolocationIcon, geolocationIconDrawable);
+            ImageViewBinder.setSrc(this.geolocationIcon, geolocationIconDrawable);
             this.geolocationText.setTextColor(geolocationTextColor);
         }
         if ((dirtyFlags & 0x2aL) != 0) {

@@ -179,7 +179,7 @@ public class ItemChoiceSettingsBindingImpl extends ItemChoiceSettingsBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.brabeto.conecto.binder.ImageViewBinder.setUrl(this.ivDrawer, viewModelDrawableRes);
+            com.brabeto.conecto.binder.ImageViewBinder.setSrc(this.ivDrawer, viewModelDrawableRes);
             this.tvNameSetting.setText(viewModelNameRes);
             this.tvNameValue.setOnClickListener(viewModelOnItemClick);
         }

@@ -210,19 +210,19 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
         // viewModel
         MessageSettingsItemViewModel viewModel = mViewModel;
         // viewModel.drawableRes
-        int viewModelDrawableRes_1 = 0;
+        int viewModelDrawableRes = 0;
         // viewModel.isEditAble
-        boolean viewModelIsEditAble_1 = false;
+        boolean viewModelIsEditAble = false;
         // viewModel.value
         ObservableString viewModelValue = null;
         // viewModel.value.get()
-        java.lang.String viewModelValueGet_1 = null;
+        java.lang.String viewModelValueGet = null;
         // viewModel!=null? viewModel.getFilter():null
-        android.text.InputFilter viewModelFilter_1 = null;
+        android.text.InputFilter viewModelFilter = null;
         // viewModel.getTextLength(viewModel.value.get())
-        java.lang.String viewModelGetTextLengthValueGet_1 = null;
+        java.lang.String viewModelGetTextLengthValueGet = null;
         // viewModel.isEditAble()?@string/hint_sos_message:@string/hint_none
-        java.lang.String viewModelIsEditAbleStringHintSosMessageStringHintNone_1 = null;
+        java.lang.String viewModelIsEditAbleStringHintSosMessageStringHintNone = null;
 
         // Masks: 0xb means value, model or initial; 0xa means model or initial; 0xe means model,
         // filter or initial. Example: a change to value alone gives 0x1, so text and length
@@ -242,22 +242,22 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
 
                 if (viewModelValue != null) {
                     // read viewModel.value.get()
-                    viewModelValueGet_1 = viewModelValue.get();
+                    viewModelValueGet = viewModelValue.get();
                 }
                 // getTextLength is called even when value is null, with a null argument.
                 if (viewModel != null) {
                     // read viewModel.getTextLength(viewModel.value.get())
-                    viewModelGetTextLengthValueGet_1 = viewModel.getTextLength(viewModelValueGet_1);
+                    viewModelGetTextLengthValueGet = viewModel.getTextLength(viewModelValueGet);
                 }
             }
 
             if ((dirtyFlags & 0xaL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsEditAble_1 = viewModel.isEditAble();
-                    viewModelDrawableRes_1 = viewModel.drawableRes;
+                    viewModelIsEditAble = viewModel.isEditAble();
+                    viewModelDrawableRes = viewModel.drawableRes;
                 }
-                if (viewModelIsEditAble_1) {
+                if (viewModelIsEditAble) {
                         // These branch bits go only into the local copy and are not read later in
                         // this pass.
                         dirtyFlags |= 0x20L;
@@ -266,32 +266,32 @@ public class ItemMessageSettingsBindingImpl extends ItemMessageSettingsBinding  
                         dirtyFlags |= 0x10L;
                 }
                 // read viewModel.isEditAble()?@string/hint_sos_message:@string/hint_none
-                viewModelIsEditAbleStringHintSosMessageStringHintNone_1 = ((viewModelIsEditAble_1) ? (this.view.getResources().getString(R.string.hint_sos_message)) : (this.view.getResources().getString(R.string.hint_none)));
+                viewModelIsEditAbleStringHintSosMessageStringHintNone = ((viewModelIsEditAble) ? (this.view.getResources().getString(R.string.hint_sos_message)) : (this.view.getResources().getString(R.string.hint_none)));
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel!=null? viewModel.getFilter():null
-                    viewModelFilter_1 = viewModel.getFilter();
+                    viewModelFilter = viewModel.getFilter();
                 }
             }
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageViewBinder.setUrl(this.icon, viewModelDrawableRes_1);
-            this.mboundView3.setEnabled(viewModelIsEditAble_1);
-            this.view.setHint(viewModelIsEditAbleStringHintSosMessageStringHintNone_1);
+            ImageViewBinder.setSrc(this.icon, viewModelDrawableRes);
+            this.mboundView3.setEnabled(viewModelIsEditAble);
+            this.view.setHint(viewModelIsEditAbleStringHintSosMessageStringHintNone);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelValueGet_1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelGetTextLengthValueGet_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelGetTextLengthValueGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.lannevia.architecture.bindings.EditTextBindings.setFilter(this.mboundView3, viewModelFilter_1);
+            com.lannevia.architecture.bindings.EditTextBindings.setFilter(this.mboundView3, viewModelFilter);
         }
         // This runs after the setText above, so the first text assignment does not reach the
         // inverse listener. The watcher stays, so later setText calls do reach it.

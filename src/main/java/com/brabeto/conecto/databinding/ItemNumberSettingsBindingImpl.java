@@ -214,23 +214,23 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
         // viewModel.onAddressBookClick
         android.view.View.OnClickListener viewModelOnAddressBookClick = null;
         // viewModel.nameRes
-        int viewModelNameRes_1 = 0;
+        int viewModelNameRes = 0;
         // viewModel.enable.get()
         boolean viewModelEnableGet = false;
         // viewModel.getValue()
         ObservableString viewModelValue = null;
         // viewModel.value.get()
-        java.lang.String viewModelValueGet_1 = null;
+        java.lang.String viewModelValueGet = null;
         // viewModel.enable
-        ObservableBoolean viewModelEnable_1 = null;
+        ObservableBoolean viewModelEnable = null;
         // viewModel.enable.get()? View.VISIBLE: View.INVISIBLE
-        int viewModelEnableGetBooleanViewVISIBLEViewINVISIBLE_1 = 0;
+        int viewModelEnableGetBooleanViewVISIBLEViewINVISIBLE = 0;
         // viewModel.drawableRes
-        int viewModelDrawableRes_1 = 0;
+        int viewModelDrawableRes = 0;
         // viewModel.isEditAble()? View.VISIBLE:View.GONE
         int viewModelIsEditAbleViewVISIBLEViewGONE = 0;
         // viewModel.isEditAble()
-        boolean viewModelIsEditAble_1 = false;
+        boolean viewModelIsEditAble = false;
 
         // Masks: 0xd means value, model or initial; 0xc means model or initial; 0xe means enable,
         // model or initial. Example: toggling enable gives 0x2, so only row visibility changes.
@@ -248,44 +248,44 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
 
                 if (viewModelValue != null) {
                     // read viewModel.value.get()
-                    viewModelValueGet_1 = viewModelValue.get();
+                    viewModelValueGet = viewModelValue.get();
                 }
             }
 
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsEditAble_1 = viewModel.isEditAble();
-                    viewModelNameRes_1 = viewModel.getNameRes();
+                    viewModelIsEditAble = viewModel.isEditAble();
+                    viewModelNameRes = viewModel.getNameRes();
                     viewModelOnAddressBookClick = viewModel.getOnAddressBookClick();
-                    viewModelDrawableRes_1 = viewModel.drawableRes;
+                    viewModelDrawableRes = viewModel.drawableRes;
                 }
                 // With no model these stay false and 0, so the button is GONE and the field is
                 // disabled.
-                if (viewModelIsEditAble_1) {
+                if (viewModelIsEditAble) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
                         dirtyFlags |= 0x10L;
                 }
                 // read viewModel.isEditAble()? View.VISIBLE:View.GONE
-                viewModelIsEditAbleViewVISIBLEViewGONE = ((viewModelIsEditAble_1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelIsEditAbleViewVISIBLEViewGONE = ((viewModelIsEditAble) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.enable
-                    viewModelEnable_1 = viewModel.enable;
+                    viewModelEnable = viewModel.enable;
                 }
 
                 // Re-registers slot 1 on the current enable object, so a replaced
                 // ObservableBoolean is watched.
-                updateRegistration(1, viewModelEnable_1);
+                updateRegistration(1, viewModelEnable);
 
-                if (viewModelEnable_1 != null) {
+                if (viewModelEnable != null) {
                     // read viewModel.enable.get()
-                    viewModelEnableGet = viewModelEnable_1.get();
+                    viewModelEnableGet = viewModelEnable.get();
                 }
                 if (viewModelEnableGet) {
                         dirtyFlags |= 0x80L;
@@ -294,7 +294,7 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
                         dirtyFlags |= 0x40L;
                 }
                 // read viewModel.enable.get()? View.VISIBLE: View.INVISIBLE
-                viewModelEnableGetBooleanViewVISIBLEViewINVISIBLE_1 = ((viewModelEnableGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                viewModelEnableGetBooleanViewVISIBLEViewINVISIBLE = ((viewModelEnableGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
         }
 
@@ -302,18 +302,18 @@ public class ItemNumberSettingsBindingImpl extends ItemNumberSettingsBinding  {
 
             this.ivAddressbook.setOnClickListener(viewModelOnAddressBookClick);
             this.ivAddressbook.setVisibility(viewModelIsEditAbleViewVISIBLEViewGONE);
-            ImageViewBinder.setUrl(this.ivDrawer, viewModelDrawableRes_1);
-            this.mboundView3.setEnabled(viewModelIsEditAble_1);
+            ImageViewBinder.setSrc(this.ivDrawer, viewModelDrawableRes);
+            this.mboundView3.setEnabled(viewModelIsEditAble);
             // nameRes is a string resource id, passed to setText(int).
-            this.tvNameSetting.setText(viewModelNameRes_1);
+            this.tvNameSetting.setText(viewModelNameRes);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView0.setVisibility(viewModelEnableGetBooleanViewVISIBLEViewINVISIBLE_1);
+            this.mboundView0.setVisibility(viewModelEnableGetBooleanViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelValueGet_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelValueGet);
         }
         // This is added on the first pass only, after the setText above, so the initial text does
         // not run the inverse listener. Later text assignments do.

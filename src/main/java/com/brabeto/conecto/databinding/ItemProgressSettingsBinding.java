@@ -73,7 +73,7 @@ public abstract class ItemProgressSettingsBinding extends ViewDataBinding {
     public static ItemProgressSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ItemProgressSettingsBinding)DataBindingUtil.inflate(inflater, R.layout.item_progress_settings, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_progress_settings, parent, attachToParent, bindingComponent);
     }
     /** Inflates the layout with the default DataBindingComponent.
      * @param inflater The LayoutInflater used to inflate the layout.
@@ -93,7 +93,7 @@ public abstract class ItemProgressSettingsBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToParent false, the returned root is not attached anywhere. The
         // caller must add it to a parent.
-        return (ItemProgressSettingsBinding)DataBindingUtil.inflate(inflater, R.layout.item_progress_settings, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_progress_settings, null, false, bindingComponent);
     }
     /**
      * Binds the layout to an already inflated root.

@@ -186,7 +186,7 @@ public class ItemProgressSettingsBindingImpl extends ItemProgressSettingsBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.brabeto.conecto.binder.ImageViewBinder.setUrl(this.mboundView1, viewModelDrawableRes);
+            com.brabeto.conecto.binder.ImageViewBinder.setSrc(this.mboundView1, viewModelDrawableRes);
             this.mboundView2.setText(viewModelNameRes);
             // Max is applied before the progress below. Otherwise a new value above the old max
             // would be clamped when both change in one pass.

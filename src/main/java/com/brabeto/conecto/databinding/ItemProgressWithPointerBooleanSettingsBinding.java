@@ -89,7 +89,7 @@ public abstract class ItemProgressWithPointerBooleanSettingsBinding extends View
     public static ItemProgressWithPointerBooleanSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ItemProgressWithPointerBooleanSettingsBinding)DataBindingUtil.inflate(inflater, R.layout.item_progress_with_pointer_boolean_settings, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_progress_with_pointer_boolean_settings, parent, attachToParent, bindingComponent);
     }
     /** Inflates the layout with the default DataBindingComponent.
      * @param inflater The LayoutInflater used to inflate the layout.
@@ -109,7 +109,7 @@ public abstract class ItemProgressWithPointerBooleanSettingsBinding extends View
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToParent false, the returned root is not attached. The caller
         // must add it to a parent.
-        return (ItemProgressWithPointerBooleanSettingsBinding)DataBindingUtil.inflate(inflater, R.layout.item_progress_with_pointer_boolean_settings, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_progress_with_pointer_boolean_settings, null, false, bindingComponent);
     }
     /**
      * Binds the layout to an already inflated root.

@@ -235,11 +235,11 @@ public class ItemProgressWithPointerBooleanSettingsBindingImpl extends ItemProgr
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            // Max is set before the progress at 801. Otherwise a value beyond the old range would
+            // Max is set before the progress. Otherwise a value beyond the old range would
             // be clamped when both change in one pass.
             this.itemProgressBooleanSettingsProgress.setMax(viewModelMaxViewModelMin);
-            com.brabeto.conecto.binder.PointerSeekBarBinder.setValues(this.itemProgressBooleanSettingsProgress, viewModelMin);
-            com.brabeto.conecto.binder.ImageViewBinder.setUrl(this.ivDrawer, viewModelDrawableRes);
+            com.brabeto.conecto.binder.PointerSeekBarBinder.setMin(this.itemProgressBooleanSettingsProgress, viewModelMin);
+            com.brabeto.conecto.binder.ImageViewBinder.setSrc(this.ivDrawer, viewModelDrawableRes);
             this.tvNameSetting.setText(viewModelNameRes);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -164,12 +164,12 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int valuesReadBackPortNo = 0;
+    int viewModelActualValueValueGet = 0;
     int[] viewModelValues = null;
     androidx.databinding.ObservableInt viewModelValue = null;
     android.widget.SeekBar.OnSeekBarChangeListener viewModelProgressListener = null;
     int viewModelDrawableRes = 0;
-    float viewModelEnable1Resources0Dimension = 0;
+    float viewModelEnableGetItemProgressSpecialHeight = 0;
     androidx.databinding.ObservableBoolean viewModelEnable = null;
     int viewModelMax = 0;
     int viewModelValueGet = 0;
@@ -202,23 +202,20 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
               // read viewModel.value
               viewModelValue = viewModel.getValue();
             }
-        androidx.databinding.ObservableInt viewModelValueJavaLangObjectNull = null;
-
-        viewModelValueJavaLangObjectNull = viewModelValue;
         // Re-registering moves slot 0 onto the current ObservableInt. A null value unregisters it
         // and leaves the raw value at 0.
-        updateRegistration(0, viewModelValueJavaLangObjectNull);
+        updateRegistration(0, viewModelValue);
 
-        if (viewModelValueJavaLangObjectNull != null) {
+        if (viewModelValue != null) {
           // read viewModel.value.get()
-          viewModelValueGet = viewModelValueJavaLangObjectNull.get();
+          viewModelValueGet = viewModelValue.get();
         }
 
 
             // The seek bar receives getActualValue(raw value), not the raw value itself.
             if (viewModel != null) {
               // read viewModel.getActualValue(viewModelValueGet)
-              valuesReadBackPortNo = viewModel.getActualValue(viewModelValueGet);
+              viewModelActualValueValueGet = viewModel.getActualValue(viewModelValueGet);
             }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -236,15 +233,12 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
               // read viewModel.enable
               viewModelEnable = viewModel.getEnable();
             }
-        androidx.databinding.ObservableBoolean viewModelEnableJavaLangObjectNull = null;
-
-        viewModelEnableJavaLangObjectNull = viewModelEnable;
-        updateRegistration(1, viewModelEnableJavaLangObjectNull);
+        updateRegistration(1, viewModelEnable);
 
 
-        if (viewModelEnableJavaLangObjectNull != null) {
+        if (viewModelEnable != null) {
           // read viewModel.enable.get()
-          viewModelEnableGet = viewModelEnableJavaLangObjectNull.get();
+          viewModelEnableGet = viewModelEnable.get();
         }
         if((dirtyFlags & 0x16L) != 0) {
           if(viewModelEnableGet) {
@@ -257,10 +251,10 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
         // The height is item_progress_special_height only while enable is true. A false or null
         // enable gives 0.
         if (viewModelEnableGet) {
-              viewModelEnable1Resources0Dimension = this.mboundView0.getResources().getDimension(R.dimen.item_progress_special_height);
+              viewModelEnableGetItemProgressSpecialHeight = this.mboundView0.getResources().getDimension(R.dimen.item_progress_special_height);
         }
         else {
-              viewModelEnable1Resources0Dimension = 0;
+              viewModelEnableGetItemProgressSpecialHeight = 0;
         }
       }
     }
@@ -270,12 +264,12 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
         // older max.
         this.itemProgressBooleanSettingsProgress.setMax(viewModelMax);
         com.brabeto.conecto.binder.TextPointSeekBarBinder.setValues(this.itemProgressBooleanSettingsProgress, viewModelValues);
-        com.brabeto.conecto.binder.ImageViewBinder.setUrl(this.ivDrawer, viewModelDrawableRes);
+        com.brabeto.conecto.binder.ImageViewBinder.setSrc(this.ivDrawer, viewModelDrawableRes);
         this.tvNameSetting.setText(viewModelNameRes);
     }
     if ((dirtyFlags & 0x15L) != 0) {
 
-        androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.itemProgressBooleanSettingsProgress, valuesReadBackPortNo);
+        androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.itemProgressBooleanSettingsProgress, viewModelActualValueValueGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -284,7 +278,7 @@ public class ItemProgressWithTextBooleanSettingsBindingImpl extends ItemProgress
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
-        com.brabeto.conecto.binder.ViewBinder.setHeight(this.mboundView0, viewModelEnable1Resources0Dimension);
+        com.brabeto.conecto.binder.ViewBinder.setHeight(this.mboundView0, viewModelEnableGetItemProgressSpecialHeight);
     }
   }
   // dirty flag

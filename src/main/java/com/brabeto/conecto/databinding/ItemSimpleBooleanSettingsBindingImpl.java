@@ -148,7 +148,7 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
     com.brabeto.conecto.fragment.settings.items.SimpleBooleanSettingsItemViewModel viewModel = mViewModel;
     boolean viewModelIsEditAble = false;
     android.widget.CompoundButton.OnCheckedChangeListener viewModelOnCheckedChanged = null;
-    boolean javaLangObjectNull = false;
+    boolean viewModelValueGet = false;
     int viewModelDrawableRes = 0;
     androidx.databinding.ObservableBoolean viewModelValue = null;
 
@@ -162,17 +162,14 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
               // read viewModel.value
               viewModelValue = viewModel.getValue();
             }
-        androidx.databinding.ObservableBoolean viewModelValueJavaLangObjectNull = null;
-
-        viewModelValueJavaLangObjectNull = viewModelValue;
         // Re-registering moves slot 0 onto the current ObservableBoolean. A null value unregisters
         // it and leaves checked at false.
-        updateRegistration(0, viewModelValueJavaLangObjectNull);
+        updateRegistration(0, viewModelValue);
 
 
-        if (viewModelValueJavaLangObjectNull != null) {
+        if (viewModelValue != null) {
           // read viewModel.value.get()
-          javaLangObjectNull = viewModelValueJavaLangObjectNull.get();
+          viewModelValueGet = viewModelValue.get();
         }
       }
       // 0xa means only a new view model or a full invalidate.
@@ -197,7 +194,7 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        com.brabeto.conecto.binder.ImageViewBinder.setUrl(this.ivDrawer, viewModelDrawableRes);
+        com.brabeto.conecto.binder.ImageViewBinder.setSrc(this.ivDrawer, viewModelDrawableRes);
         // The switch is enabled only when isEditAble is true. A null view model leaves it
         // disabled.
         this.mboundView3.setEnabled(viewModelIsEditAble);
@@ -205,12 +202,12 @@ public class ItemSimpleBooleanSettingsBindingImpl extends ItemSimpleBooleanSetti
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, javaLangObjectNull);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelValueGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
         // Mask 0xe fires on a new view model, an onCheckedChanged change, or a full invalidate.
-        com.brabeto.conecto.binder.SwitchBinder.setUrl(this.mboundView3, viewModelOnCheckedChanged);
+        com.brabeto.conecto.binder.SwitchBinder.setOnCheckedChanged(this.mboundView3, viewModelOnCheckedChanged);
     }
   }
   // dirty flag

@@ -162,7 +162,7 @@ public class ItemUserImageTextBindingImpl extends ItemUserImageTextBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageViewBinder.setUrl(this.mboundView1, viewModelDrawableRes);
+            ImageViewBinder.setSrc(this.mboundView1, viewModelDrawableRes);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {

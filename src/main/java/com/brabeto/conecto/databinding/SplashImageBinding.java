@@ -38,8 +38,7 @@ public abstract class SplashImageBinding extends ViewDataBinding {
   @NonNull
   public static SplashImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only while R.layout.splash_image generates this binding class.
-    return (SplashImageBinding)DataBindingUtil.inflate(inflater, R.layout.splash_image, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.splash_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +52,7 @@ public abstract class SplashImageBinding extends ViewDataBinding {
   @NonNull
   public static SplashImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SplashImageBinding)DataBindingUtil.inflate(inflater, R.layout.splash_image, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.splash_image, null, false, component);
   }
 
   public static SplashImageBinding bind(@NonNull View view) {
