@@ -77,11 +77,11 @@ public class DeviceRulesTest {
         // The stored string keeps the number and the geofence that the messages leave out while switched off.
         alarm.lowBattery.set(false);
         gps.geofenceActive.set(false);
-        String stored = DeviceDataMapper.deviceToStringDevice(device);
+        String stored = DeviceDataMapper.deviceToBackendString(device);
         assertTrue(stored, stored.startsWith("PHONE1#0611#,PHONE2#0622#,PHONE3#0633#,M1##,M2##,SOSMSG1#Help, now#,CONFIGSMS1#2#,SCENE#0#,"));
         ThomsonDeviceViewModel read = DeviceDataMapper.parseToDevice(stored("+31611", stored));
         assertEquals("+31611", read.mainSettings.simNumber.get());
-        assertEquals(stored, DeviceDataMapper.deviceToStringDevice(read));
+        assertEquals(stored, DeviceDataMapper.deviceToBackendString(read));
 
         ThomsonDeviceViewModel fresh = new ThomsonDeviceViewModel();
         read = DeviceDataMapper.parseToDevice(stored("+31611", "SWGPS#0#,not a pair,PHONE1##,RING#5#,"));
@@ -89,7 +89,7 @@ public class DeviceRulesTest {
         assertEquals(5, read.alarmSettings.ringTone.get());
         assertEquals(fresh.mainSettings.getDeviceMessage(), read.mainSettings.getDeviceMessage());
         read = DeviceDataMapper.parseToDevice(stored("+31611", null));
-        assertEquals(DeviceDataMapper.deviceToStringDevice(fresh), DeviceDataMapper.deviceToStringDevice(read));
+        assertEquals(DeviceDataMapper.deviceToBackendString(fresh), DeviceDataMapper.deviceToBackendString(read));
     }
 
     @Test

@@ -18,8 +18,8 @@ import rx.Observable;
 public class BackendServer implements BackendServerCommunication {
     BackendServerCommunication mBackendServerCommunication;
 
-    public BackendServer(BackendServerCommunication backendServerImp) {
-        mBackendServerCommunication = backendServerImp;
+    public BackendServer(BackendServerCommunication backendServerCommunication) {
+        mBackendServerCommunication = backendServerCommunication;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class BackendServer implements BackendServerCommunication {
     }
 
     @Override
-    public Observable<Response> registerUser(UserData mPendingUser) {
-        return mBackendServerCommunication.registerUser(mPendingUser);
+    public Observable<Response> registerUser(UserData userData) {
+        return mBackendServerCommunication.registerUser(userData);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class BackendServer implements BackendServerCommunication {
     }
 
     @Override
-    public Observable<Response> logoOut() {
-        return mBackendServerCommunication.logoOut();
+    public Observable<Response> logOut() {
+        return mBackendServerCommunication.logOut();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class BackendServer implements BackendServerCommunication {
     }
 
     @Override
-    public Observable<Response> removeUser(UserData mEnteredUser) {
-        return mBackendServerCommunication.removeUser(mEnteredUser);
+    public Observable<Response> removeUser(UserData userData) {
+        return mBackendServerCommunication.removeUser(userData);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class BackendServer implements BackendServerCommunication {
     }
 
     @Override
-    public Observable<ThomsonDeviceResponse> updateDevice(String userId, ThomsonDeviceViewModel deviceViewModel) {
-        return mBackendServerCommunication.updateDevice(userId, deviceViewModel);
+    public Observable<ThomsonDeviceResponse> updateDevice(String oldDeviceCenterNumber, ThomsonDeviceViewModel deviceViewModel) {
+        return mBackendServerCommunication.updateDevice(oldDeviceCenterNumber, deviceViewModel);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class AlarmSettings extends BaseDeviceSettings {
     public ObservableInt alertSettings = new ObservableInt(0);
     public ObservableInt ringTone = new ObservableInt(0);
     public ObservableInt audioVolume = new ObservableInt(2);
-    public ObservableBoolean autoAnwser = new ObservableBoolean(false);
+    public ObservableBoolean autoAnswer = new ObservableBoolean(false);
     public ObservableBoolean lowBattery = new ObservableBoolean(false);
     public ObservableNumber battNumber = new ObservableNumber(R.string.field_geofence_phone);
     public ObservableInt language = new ObservableInt(0);
@@ -58,7 +58,7 @@ public class AlarmSettings extends BaseDeviceSettings {
         alertSettings = in.readParcelable(ObservableInt.class.getClassLoader());
         ringTone = in.readParcelable(ObservableInt.class.getClassLoader());
         audioVolume = in.readParcelable(ObservableInt.class.getClassLoader());
-        autoAnwser = in.readParcelable(ObservableBoolean.class.getClassLoader());
+        autoAnswer = in.readParcelable(ObservableBoolean.class.getClassLoader());
         lowBattery = in.readParcelable(ObservableBoolean.class.getClassLoader());
         battNumber = (ObservableNumber) in.readSerializable();
         language = in.readParcelable(ObservableInt.class.getClassLoader());
@@ -80,7 +80,7 @@ public class AlarmSettings extends BaseDeviceSettings {
         this.alertSettings.set(mainSettings.alertSettings.get());
         this.ringTone.set(mainSettings.ringTone.get());
         this.audioVolume.set(mainSettings.audioVolume.get());
-        this.autoAnwser.set(mainSettings.autoAnwser.get());
+        this.autoAnswer.set(mainSettings.autoAnswer.get());
         this.lowBattery.set(mainSettings.lowBattery.get());
         this.battNumber.set(mainSettings.battNumber.get());
         this.language.set(mainSettings.language.get());
@@ -92,7 +92,7 @@ public class AlarmSettings extends BaseDeviceSettings {
         field.add(alertSettings);
         field.add(ringTone);
         field.add(audioVolume);
-        field.add(autoAnwser);
+        field.add(autoAnswer);
         field.add(lowBattery);
         field.add(battNumber);
         field.add(language);
@@ -119,7 +119,7 @@ public class AlarmSettings extends BaseDeviceSettings {
         dest.writeParcelable(alertSettings, flags);
         dest.writeParcelable(ringTone, flags);
         dest.writeParcelable(audioVolume, flags);
-        dest.writeParcelable(autoAnwser, flags);
+        dest.writeParcelable(autoAnswer, flags);
         dest.writeParcelable(lowBattery, flags);
         dest.writeSerializable(battNumber);
         dest.writeParcelable(language, flags);

@@ -98,7 +98,7 @@ public class GPSSettings extends BaseDeviceSettings {
 
     @Override
     public String getDeviceMessage() {
-        return DeviceDataMapper.deviceTToGPSMessage(this);
+        return DeviceDataMapper.deviceToGPSMessage(this);
     }
 
     /**

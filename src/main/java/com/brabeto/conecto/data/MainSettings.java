@@ -39,7 +39,7 @@ public class MainSettings extends BaseDeviceSettings {
     public ObservableNumber sosNumberFirst = new ObservableNumber(R.string.field_sos_one_number);
     public ObservableNumber sosNumberSecond = new ObservableNumber(R.string.field_sos_second_number);
     public ObservableNumber sosNumberThird = new ObservableNumber(R.string.field_sos_third_number);
-    public ObservableNumber sosNumberForth = new ObservableNumber(R.string.field_sos_forth_number);
+    public ObservableNumber sosNumberFourth = new ObservableNumber(R.string.field_sos_forth_number);
     public ObservableNumber m1Number = new ObservableNumber(R.string.field_favorite_one_number);
     public ObservableNumber m2Number = new ObservableNumber(R.string.field_favorite_second_number);
     public ObservableStringWithValidation sosMessage = new ObservableStringWithValidation(R.string.field_sos_message);
@@ -56,7 +56,7 @@ public class MainSettings extends BaseDeviceSettings {
         sosNumberFirst = (ObservableNumber) in.readSerializable();
         sosNumberSecond = (ObservableNumber) in.readSerializable();
         sosNumberThird = (ObservableNumber) in.readSerializable();
-        sosNumberForth = (ObservableNumber) in.readSerializable();
+        sosNumberFourth = (ObservableNumber) in.readSerializable();
         m1Number = (ObservableNumber) in.readSerializable();
         m2Number = (ObservableNumber) in.readSerializable();
         sosMessage = (ObservableStringWithValidation) in.readSerializable();
@@ -75,7 +75,7 @@ public class MainSettings extends BaseDeviceSettings {
         this.sosNumberFirst.set(mainSettings.sosNumberFirst.get());
         this.sosNumberSecond.set(mainSettings.sosNumberSecond.get());
         this.sosNumberThird.set(mainSettings.sosNumberThird.get());
-        this.sosNumberForth.set(mainSettings.sosNumberForth.get());
+        this.sosNumberFourth.set(mainSettings.sosNumberFourth.get());
         this.m1Number.set(mainSettings.m1Number.get());
         this.m2Number.set(mainSettings.m2Number.get());
         this.sosMessage.set(mainSettings.sosMessage.get());
@@ -88,7 +88,7 @@ public class MainSettings extends BaseDeviceSettings {
         field.add(sosNumberFirst);
         field.add(sosNumberSecond);
         field.add(sosNumberThird);
-        field.add(sosNumberForth);
+        field.add(sosNumberFourth);
         field.add(m1Number);
         field.add(m2Number);
         field.add(sosMessage);
@@ -124,7 +124,7 @@ public class MainSettings extends BaseDeviceSettings {
                 }))
                 .concatWith(sosNumberFirst.isValidate())
                 .concatWith(sosNumberSecond.isValidate())
-                .concatWith(sosNumberForth.isValidate())
+                .concatWith(sosNumberFourth.isValidate())
                 .concatWith(sosNumberThird.isValidate())
                 .concatWith(sosMessage.isValidate())
                 .concatWith(m1Number.isValidate())
@@ -137,7 +137,7 @@ public class MainSettings extends BaseDeviceSettings {
         dest.writeSerializable(sosNumberFirst);
         dest.writeSerializable(sosNumberSecond);
         dest.writeSerializable(sosNumberThird);
-        dest.writeSerializable(sosNumberForth);
+        dest.writeSerializable(sosNumberFourth);
         dest.writeSerializable(m1Number);
         dest.writeSerializable(m2Number);
         dest.writeSerializable(sosMessage);

@@ -159,7 +159,7 @@ public class SettingNavigation {
    */
   protected boolean onBottomNavigation(MenuItem menuItem) {
     if (menuItem.getItemId() == R.id.menu_drawer_logout) {
-      mSettingsActivity.getUserDataSource().logoOut().subscribe(new Subscriber<Response>() {
+      mSettingsActivity.getUserDataSource().logOut().subscribe(new Subscriber<Response>() {
         @Override
         public void onCompleted() {
         }

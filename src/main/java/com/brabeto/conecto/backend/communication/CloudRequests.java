@@ -26,7 +26,7 @@ public class CloudRequests {
     }
 
     public static void removeUser(String objectId, final FunctionCallback<ParseObject> objectCallback) {
-        ParseCloud.callFunctionInBackground("removeUser", getConfigMap(objectId), objectCallback);
+        ParseCloud.callFunctionInBackground("removeUser", getUserMap(objectId), objectCallback);
     }
 
     public static void removeDevice(String userId, String simNumber, final FunctionCallback<Object> objectCallback) {
@@ -34,28 +34,28 @@ public class CloudRequests {
     }
 
     public static void getDevices(String objectId, final FunctionCallback< ArrayList<ParseObject>> objectCallback) {
-        ParseCloud.callFunctionInBackground("getDevices", getConfigMap(objectId), objectCallback);
+        ParseCloud.callFunctionInBackground("getDevices", getUserMap(objectId), objectCallback);
 
     }
 
-    public static void updateDevice(String userId, String simNumber, String stringObject, final FunctionCallback<ParseObject> objectCallback) {
+    public static void updateDevice(String userId, String simNumber, String deviceConfiguration, final FunctionCallback<ParseObject> objectCallback) {
         HashMap<String, Object> map = getDeviceMap(userId, simNumber);
         // The configuration goes as a single string under deviceConfiguration, on top of userId
         // and deviceSimNumber.
-        map.put("deviceConfiguration", stringObject);
+        map.put("deviceConfiguration", deviceConfiguration);
         ParseCloud.callFunctionInBackground("configureDevice", map, objectCallback);
     }
 
     @NonNull
     private static HashMap<String, Object> getDeviceMap(String userId, String simNumber) {
-        // Built on getConfigMap, so userId is always present.
-        HashMap<String, Object> param = getConfigMap(userId);
+        // Built on getUserMap, so userId is always present.
+        HashMap<String, Object> param = getUserMap(userId);
         param.put(DEVICE_SIM, simNumber);
         return param;
     }
 
     @NonNull
-    private static HashMap<String, Object> getConfigMap(String userId) {
+    private static HashMap<String, Object> getUserMap(String userId) {
         // A new map is made on every call, so keys added in updateDevice never reach other
         // requests.
         HashMap<String, Object> param = new HashMap<>();

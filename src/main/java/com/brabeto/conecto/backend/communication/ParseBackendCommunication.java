@@ -10,7 +10,9 @@ import com.brabeto.conecto.data.mapper.DeviceDataMapper;
 import com.brabeto.conecto.data.mapper.UserDataMapper;
 import com.brabeto.conecto.datsource.response.Response;
 import com.brabeto.conecto.datsource.response.ResponseWithValue;
+import com.brabeto.conecto.datsource.device.DevicesSourceResponseCodes;
 import com.brabeto.conecto.datsource.response.ThomsonDeviceResponse;
+import com.brabeto.conecto.datsource.user.UserDataSourceResponseCodes;
 import com.brabeto.conecto.storage.LocalStorage;
 import com.brabeto.conecto.untils.trawable.ThrowableInt;
 import com.parse.FunctionCallback;
@@ -30,7 +32,7 @@ import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
- * Parse implementation of the backend. Success is emitted as Response(1). Failures arrive through
+ * Parse implementation of the backend. Success is emitted as Response(RESPONSE_CORRECT). Failures arrive through
  * onError as ThrowableInt carrying an app code.
  */
 public class ParseBackendCommunication implements BackendServerCommunication {
@@ -40,39 +42,39 @@ public class ParseBackendCommunication implements BackendServerCommunication {
     private final Context mContext;
 
     // Maps Parse error codes to the app's error codes
-    private static final SparseIntArray mLoginCode = new SparseIntArray();
+    private static final SparseIntArray LOGIN_CODES = new SparseIntArray();
 
     static {
         // Codes with no entry in a table fall back to -100 in parseResponse and onNextSendDevice.
-        mLoginCode.put(101, -1);
-        mLoginCode.put(102, -1);
+        LOGIN_CODES.put(ParseException.OBJECT_NOT_FOUND, UserDataSourceResponseCodes.NOT_LOGIN_INVALID_USERNAME);
+        LOGIN_CODES.put(ParseException.INVALID_QUERY, UserDataSourceResponseCodes.NOT_LOGIN_INVALID_USERNAME);
     }
 
-    private static final SparseIntArray mRegisterCode = new SparseIntArray();
+    private static final SparseIntArray REGISTER_CODES = new SparseIntArray();
 
     static {
-        mRegisterCode.put(202, -1);
-        mRegisterCode.put(203, -3);
+        REGISTER_CODES.put(ParseException.USERNAME_TAKEN, UserDataSourceResponseCodes.NOT_REGISTER_USER_NAME_REGISTER);
+        REGISTER_CODES.put(ParseException.EMAIL_TAKEN, UserDataSourceResponseCodes.NOT_REGISTER_ADDRESS_USE);
     }
 
-    private static final SparseIntArray mForgotPassword = new SparseIntArray();
+    private static final SparseIntArray FORGOT_PASSWORD_CODES = new SparseIntArray();
 
     static {
-        mForgotPassword.put(204, -2);
-        mForgotPassword.put(205, -1);
+        FORGOT_PASSWORD_CODES.put(ParseException.EMAIL_MISSING, UserDataSourceResponseCodes.NOT_FORGOT_PASSWORD_NO_EMAIL);
+        FORGOT_PASSWORD_CODES.put(ParseException.EMAIL_NOT_FOUND, UserDataSourceResponseCodes.NOT_FORGOT_PASSWORD_INVALID_EMAIL);
     }
 
-    private static final SparseIntArray mRemoveDevice = new SparseIntArray();
+    private static final SparseIntArray REMOVE_DEVICE_CODES = new SparseIntArray();
 
     static {
-        mRemoveDevice.put(141, -1);
+        REMOVE_DEVICE_CODES.put(ParseException.SCRIPT_ERROR, DevicesSourceResponseCodes.NOT_REMOVE_DEVICE_NOT_ABLE_FOR_USER);
     }
 
-    private static final SparseIntArray mAddDevice = new SparseIntArray();
+    private static final SparseIntArray ADD_DEVICE_CODES = new SparseIntArray();
 
     static {
         // Shared by addDevice and updateDevice.
-        mAddDevice.put(141, -1);
+        ADD_DEVICE_CODES.put(ParseException.SCRIPT_ERROR, -1);
     }
 
     public ParseBackendCommunication(Context context) {
@@ -129,7 +131,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                                     public void done(ParseException e) {
                                         // parseResponse emits and completes first, so local data
                                         // is saved only after subscribers have seen the result.
-                                        parseResponse(e, subscriber, mRegisterCode);
+                                        parseResponse(e, subscriber, REGISTER_CODES);
                                         if (e == null) {
                                             // Saves the UserData passed in, not the ParseUser
                                             // built from it.
@@ -156,7 +158,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                                 userData.getPassword(), new LogInCallback() {
                                     @Override
                                     public void done(ParseUser parseUser, ParseException e) {
-                                        parseResponse(e, subscriber, mLoginCode);
+                                        parseResponse(e, subscriber, LOGIN_CODES);
                                         if (e == null) {
                                             // Saves what the server returned, mapped back to
                                             // UserData, not the entered values.
@@ -172,11 +174,11 @@ public class ParseBackendCommunication implements BackendServerCommunication {
     }
 
     @Override
-    public Observable<Response> logoOut() {
-        // Logout happens as soon as logoOut is called, not on subscribe, and it always reports
+    public Observable<Response> logOut() {
+        // Logout happens as soon as logOut is called, not on subscribe, and it always reports
         // success.
         ParseUser.logOut();
-        return Observable.just(new Response(1));
+        return Observable.just(new Response(UserDataSourceResponseCodes.RESPONSE_CORRECT));
     }
 
     @Override
@@ -193,7 +195,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                                         ParseUser.requestPasswordResetInBackground(email, new RequestPasswordResetCallback() {
                                             @Override
                                             public void done(ParseException e) {
-                                                parseResponse(e, subscriber, mForgotPassword);
+                                                parseResponse(e, subscriber, FORGOT_PASSWORD_CODES);
                                             }
                                         });
                                     }
@@ -209,7 +211,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
     }
 
     @Override
-    public Observable<Response> removeUser(UserData mEnteredUser) {
+    public Observable<Response> removeUser(UserData userData) {
         // The current user id is read when removeUser is called, not on subscribe, so a logged-in
         // user is needed at that moment.
         return Observable.just(ParseUser.getCurrentUser().getObjectId())
@@ -222,7 +224,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                                 CloudRequests.removeUser(userId, new FunctionCallback<ParseObject>() {
                                     @Override
                                     public void done(ParseObject object, ParseException e) {
-                                        parseResponse(e, subscriber, mForgotPassword);
+                                        parseResponse(e, subscriber, FORGOT_PASSWORD_CODES);
                                     }
                                 });
                             }
@@ -249,12 +251,12 @@ public class ParseBackendCommunication implements BackendServerCommunication {
      * Does nothing once the subscriber has unsubscribed. onCompleted is called after both an error
      * and a success.
      */
-    private void parseResponse(ParseException e, Subscriber<? super Response> subscriber, SparseIntArray error) {
+    private void parseResponse(ParseException e, Subscriber<? super Response> subscriber, SparseIntArray errorCodes) {
         if (subscriber.isUnsubscribed()) return;
         if (e != null) {
-            sendError(e, subscriber, error.get(e.getCode(), -100));
+            sendError(e, subscriber, errorCodes.get(e.getCode(), -100));
         } else {
-            subscriber.onNext(new Response(1));
+            subscriber.onNext(new Response(UserDataSourceResponseCodes.RESPONSE_CORRECT));
         }
         subscriber.onCompleted();
     }
@@ -291,7 +293,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
         for (ParseObject o : objects) {
             devices.add(DeviceDataMapper.parseToDevice(o));
         }
-        ResponseWithValue<ArrayList<ThomsonDeviceViewModel>> response = new ResponseWithValue<>(1);
+        ResponseWithValue<ArrayList<ThomsonDeviceViewModel>> response = new ResponseWithValue<>(DevicesSourceResponseCodes.RESPONSE_CORRECT);
         response.setValue(devices);
         subscriber.onNext(response);
         subscriber.onCompleted();
@@ -306,7 +308,7 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                         device.mainSettings.simNumber.get(), new FunctionCallback<ParseObject>() {
                     @Override
                     public void done(ParseObject object, ParseException e) {
-                        onNextSendDevice(e, subscriber, mAddDevice, object);
+                        onNextSendDevice(e, subscriber, ADD_DEVICE_CODES, object);
                     }
                 });
             }
@@ -314,17 +316,17 @@ public class ParseBackendCommunication implements BackendServerCommunication {
     }
 
     @Override
-    public Observable<ThomsonDeviceResponse> updateDevice(String userId, final ThomsonDeviceViewModel device) {
+    public Observable<ThomsonDeviceResponse> updateDevice(String oldDeviceCenterNumber, final ThomsonDeviceViewModel device) {
 
         return Observable.create(new Observable.OnSubscribe<ThomsonDeviceResponse>() {
             @Override
             public void call(final Subscriber<? super ThomsonDeviceResponse> subscriber) {
                 CloudRequests.updateDevice(ParseUser.getCurrentUser().getObjectId(),
                         device.mainSettings.simNumber.get(),
-                        DeviceDataMapper.deviceToStringDevice(device), new FunctionCallback<ParseObject>() {
+                        DeviceDataMapper.deviceToBackendString(device), new FunctionCallback<ParseObject>() {
                     @Override
                     public void done(ParseObject object, ParseException e) {
-                        onNextSendDevice(e, subscriber, mAddDevice, object);
+                        onNextSendDevice(e, subscriber, ADD_DEVICE_CODES, object);
                     }
                 });
             }
@@ -342,9 +344,9 @@ public class ParseBackendCommunication implements BackendServerCommunication {
                     public void done(Object object, ParseException e) {
                         if (e != null) {
                             // Every failure here maps to -5, except session errors.
-                            sendError(e, subscriber, -5);
+                            sendError(e, subscriber, DevicesSourceResponseCodes.NOT_REMOVE_DEVICE);
                         } else {
-                            subscriber.onNext(new Response(1));
+                            subscriber.onNext(new Response(DevicesSourceResponseCodes.RESPONSE_CORRECT));
                             subscriber.onCompleted();
                         }
                     }
@@ -359,11 +361,11 @@ public class ParseBackendCommunication implements BackendServerCommunication {
      */
     private void onNextSendDevice(ParseException e,
                                   Subscriber<? super ThomsonDeviceResponse> subscriber,
-                                  SparseIntArray array, ParseObject object) {
+                                  SparseIntArray errorCodes, ParseObject object) {
         if (e != null) {
-            sendError(e, subscriber, array.get(e.getCode(), -100));
+            sendError(e, subscriber, errorCodes.get(e.getCode(), -100));
         } else {
-            ThomsonDeviceResponse response = new ThomsonDeviceResponse(1);
+            ThomsonDeviceResponse response = new ThomsonDeviceResponse(DevicesSourceResponseCodes.RESPONSE_CORRECT);
             ThomsonDeviceViewModel device = DeviceDataMapper.parseToDevice(object);
             response.setValue(device);
             subscriber.onNext(response);
@@ -371,14 +373,14 @@ public class ParseBackendCommunication implements BackendServerCommunication {
         }
     }
 
-    // Session errors (206, 209) are reported with their own code
-    private void sendError(ParseException e, Subscriber subscriber, int val) {
-        // -101 replaces whatever val the caller passed, whether it came from a table or was a
-        // fixed code.
-        if (e.getCode() != 206 && e.getCode() != 209) {
-            subscriber.onError(new ThrowableInt(val));
+    // Session errors are reported with their own code
+    private void sendError(ParseException e, Subscriber subscriber, int code) {
+        // NOT_SESSION replaces whatever code the caller passed, whether it came from a table or was
+        // a fixed code.
+        if (e.getCode() != ParseException.SESSION_MISSING && e.getCode() != ParseException.INVALID_SESSION_TOKEN) {
+            subscriber.onError(new ThrowableInt(code));
         } else {
-            subscriber.onError(new ThrowableInt(-101));
+            subscriber.onError(new ThrowableInt(UserDataSourceResponseCodes.NOT_SESSION));
         }
     }
 }

@@ -40,7 +40,7 @@ public class DeviceConfig {
     private static final String KEY_LANG = "LANG";
     private static final String KEY_AGPS = "AGPS";
     private static final String KEY_SWGPS = "SWGPS";
-    private static final String KEY_SGPSREPORTTIME = "GPSREPORTTIME";
+    private static final String KEY_GPSREPORTTIME = "GPSREPORTTIME";
     private static final String KEY_SWGPSREPORT = "SWGPSREPORT";
     private static final String KEY_GEOFENCEPHONE = "GEOFENCEPHONE";
     private static final String KEY_GPSRANGE = "GPSRANGE";
@@ -49,15 +49,15 @@ public class DeviceConfig {
     /**
      * Keys are ISO 639-2 three-letter codes as returned by Locale.getISO3Language.
      */
-    private static final HashMap<String, Integer> langaue = new HashMap<>();
+    private static final HashMap<String, Integer> LANGUAGES = new HashMap<>();
     static {
-        langaue.put("eng", 0);
-        langaue.put("nld", 1);
-        langaue.put("fra", 2);
-        langaue.put("deu", 3);
-        langaue.put("spa", 4);
-        langaue.put("por", 5);
-        langaue.put("tur", 6);
+        LANGUAGES.put("eng", 0);
+        LANGUAGES.put("nld", 1);
+        LANGUAGES.put("fra", 2);
+        LANGUAGES.put("deu", 3);
+        LANGUAGES.put("spa", 4);
+        LANGUAGES.put("por", 5);
+        LANGUAGES.put("tur", 6);
     }
 
     /**
@@ -67,7 +67,7 @@ public class DeviceConfig {
     public static void getFromMessage(ThomsonDeviceViewModel deviceViewModel, Map<String, String> config) {
         getFromMainMessage(deviceViewModel.mainSettings, config);
         getFromAlarmMessage(deviceViewModel.alarmSettings, config);
-        getGpsAlarmMessage(deviceViewModel.gpsSettings, config);
+        getFromGpsMessage(deviceViewModel.gpsSettings, config);
     }
 
     /**
@@ -76,7 +76,7 @@ public class DeviceConfig {
      */
     public static void mapToMessage(ThomsonDeviceViewModel deviceViewModel, Map<String, String> config) {
         mapItToMainMessage(deviceViewModel.mainSettings, config);
-        mapItToAlerMessage(true, deviceViewModel.alarmSettings, config);
+        mapItToAlertMessage(true, deviceViewModel.alarmSettings, config);
         mapItToGPSMessage(true, deviceViewModel.gpsSettings, config);
     }
 
@@ -85,7 +85,7 @@ public class DeviceConfig {
         config(config, settings.sosNumberFirst, KEY_PHONE1);
         config(config, settings.sosNumberSecond, KEY_PHONE2);
         config(config, settings.sosNumberThird, KEY_PHONE3);
-        config(config, settings.sosNumberForth, KEY_PHONE4);
+        config(config, settings.sosNumberFourth, KEY_PHONE4);
         config(config, settings.m1Number, KEY_M1);
         config(config, settings.m2Number, KEY_M2);
         config(config, settings.configSMS, KEY_CONFIGSMS1);
@@ -97,13 +97,13 @@ public class DeviceConfig {
         config(config, settings.ringTone, KEY_RING);
         config(config, settings.audioVolume, KEY_VOL);
         config(config, settings.ringingVolume, KEY_NVOL);
-        config(config, settings.autoAnwser, KEY_SWECI);
+        config(config, settings.autoAnswer, KEY_SWECI);
         config(config, settings.lowBattery, KEY_SWLOWBATT);
         config(config, settings.battNumber, KEY_BATTPHONE);
         config(config, settings.language, KEY_LANG);
     }
 
-    private static void getGpsAlarmMessage(GPSSettings settings, Map<String, String> config) {
+    private static void getFromGpsMessage(GPSSettings settings, Map<String, String> config) {
 
         config(config, settings.agpsEnable, KEY_AGPS);
         config(config, settings.gpsEnable, KEY_SWGPS);
@@ -111,7 +111,7 @@ public class DeviceConfig {
         config(config, settings.geofenceRange, KEY_GPSRANGE);
         config(config, settings.geofenceHomesite, KEY_HOMESITE);
         config(config, settings.gpsReportEnable, KEY_SWGPSREPORT);
-        config(config, settings.gpsReportPeriod, KEY_SGPSREPORTTIME);
+        config(config, settings.gpsReportPeriod, KEY_GPSREPORTTIME);
         config(config, settings.geofencePhone, KEY_GEOFENCEPHONE);
     }
 
@@ -124,8 +124,8 @@ public class DeviceConfig {
         if (!settings.sosNumberThird.get().isEmpty()) {
             mapIt(config, settings.sosNumberThird, KEY_PHONE3);
         }
-        if (!settings.sosNumberForth.get().isEmpty()) {
-            mapIt(config, settings.sosNumberForth, KEY_PHONE4);
+        if (!settings.sosNumberFourth.get().isEmpty()) {
+            mapIt(config, settings.sosNumberFourth, KEY_PHONE4);
         }
         mapIt(config, settings.m1Number, KEY_M1);
         mapIt(config, settings.m2Number, KEY_M2);
@@ -135,16 +135,16 @@ public class DeviceConfig {
         mapIt(config, settings.configSMS.get().equals("2") ? settings.configSMS.get() : !settings.sosNumberSecond.get().isEmpty() ? "1,2" : "1", KEY_CONFIGSMS1);
     }
 
-    public static void mapItToAlerMessage(boolean want, final AlarmSettings settings, final Map<String, String> config) {
+    public static void mapItToAlertMessage(boolean extended, final AlarmSettings settings, final Map<String, String> config) {
 
         mapIt(config, settings.alertSettings, KEY_SCENE);
         mapIt(config, settings.ringTone, KEY_RING);
         mapIt(config, settings.ringingVolume, KEY_NVOL);
         mapIt(config, settings.audioVolume, KEY_VOL);
-        mapIt(config, settings.autoAnwser, KEY_SWECI);
+        mapIt(config, settings.autoAnswer, KEY_SWECI);
         mapIt(config, settings.lowBattery, KEY_SWLOWBATT);
         // BATTPHONE is written only when low battery alerts are on or the caller passes true.
-        if (settings.lowBattery.get() || want) {
+        if (settings.lowBattery.get() || extended) {
             mapIt(config, settings.battNumber, KEY_BATTPHONE);
         }
         mapIt(config, settings.language, KEY_LANG);
@@ -156,9 +156,7 @@ public class DeviceConfig {
      */
     public static int getLanguage(){
         try {
-            String localelng = Locale.getDefault().getISO3Language();
-
-            Integer num = langaue.get(localelng);
+            Integer num = LANGUAGES.get(Locale.getDefault().getISO3Language());
             return  num != null ? num : 0;
         }catch (Exception e){
             return 0;
@@ -178,65 +176,65 @@ public class DeviceConfig {
         }
         mapIt(config, settings.geofencePhone, KEY_GEOFENCEPHONE);
         mapIt(config, settings.gpsReportEnable, KEY_SWGPSREPORT);
-        mapIt(config, settings.gpsReportPeriod, KEY_SGPSREPORTTIME);
+        mapIt(config, settings.gpsReportPeriod, KEY_GPSREPORTTIME);
     }
 
     /**
      * Every mapIt overload uses put, so a repeated key keeps the last value. In a LinkedHashMap
      * the first insertion still sets its position.
      */
-    private static void mapIt(Map<String, String> config, ObservableString observableString, String keySosmsg1) {
-        config.put(keySosmsg1, observableString.get());
+    private static void mapIt(Map<String, String> config, ObservableString observableString, String key) {
+        config.put(key, observableString.get());
     }
 
-    private static void mapIt(Map<String, String> config, ObservableInt observableInt, String keySosmsg1) {
-        config.put(keySosmsg1, String.valueOf(observableInt.get()));
+    private static void mapIt(Map<String, String> config, ObservableInt observableInt, String key) {
+        config.put(key, String.valueOf(observableInt.get()));
     }
 
-    private static void mapIt(Map<String, String> config, ObservableBoolean observableBoolean, String keySosmsg1) {
+    private static void mapIt(Map<String, String> config, ObservableBoolean observableBoolean, String key) {
         // Booleans go out as "1"/"0"; config reads back only "1" as true and anything else as
         // false.
-        config.put(keySosmsg1, observableBoolean.get() ? "1" : "0");
+        config.put(key, observableBoolean.get() ? "1" : "0");
     }
 
-    private static void mapIt(Map<String, String> config, String sosMessage, String keySosmsg1) {
-        config.put(keySosmsg1, sosMessage);
+    private static void mapIt(Map<String, String> config, String value, String key) {
+        config.put(key, value);
     }
 
-    private static void mapIt(Map<String, String> config, ObservableField<Position> field, String keySosmsg1) {
+    private static void mapIt(Map<String, String> config, ObservableField<Position> field, String key) {
         // Locale.ENGLISH keeps the decimal point, because the comma separates latitude from
         // longitude. Example: 52.37021, 4.89517 becomes "52.3702,4.8952". The field must not be
         // null.
-        config.put(keySosmsg1, String.format(Locale.ENGLISH, "%.4f,%.4f", field.get().getLat().get(), field.get().getLng().get()));
+        config.put(key, String.format(Locale.ENGLISH, "%.4f,%.4f", field.get().getLat().get(), field.get().getLng().get()));
     }
 
-    private static void config(Map<String, String> config, ObservableField<Position> field, String keySosmsg1) {
-        String posistion = config.get(keySosmsg1);
-        if (posistion != null) {
+    private static void config(Map<String, String> config, ObservableField<Position> field, String key) {
+        String position = config.get(key);
+        if (position != null) {
             // A value without a comma throws ArrayIndexOutOfBoundsException; non-numeric parts
             // throw NumberFormatException.
-            String[] LatLon = posistion.split(",");
-           field.set(new Position(Double.valueOf(LatLon[0]),Double.valueOf(LatLon[1])));
+            String[] latLng = position.split(",");
+           field.set(new Position(Double.valueOf(latLng[0]),Double.valueOf(latLng[1])));
         }
     }
 
-    private static void config(Map<String, String> config, ObservableString observableString, String keySosmsg1) {
-        String fromConfig = config.get(keySosmsg1);
+    private static void config(Map<String, String> config, ObservableString observableString, String key) {
+        String fromConfig = config.get(key);
         if (fromConfig != null) {
             observableString.set(fromConfig);
         }
     }
 
-    private static void config(Map<String, String> config, ObservableBoolean observableBoolean, String keySosmsg1) {
-        String fromConfig = config.get(keySosmsg1);
+    private static void config(Map<String, String> config, ObservableBoolean observableBoolean, String key) {
+        String fromConfig = config.get(key);
         if (fromConfig != null) {
             observableBoolean.set(fromConfig.equals("1"));
         }
     }
 
 
-    private static void config(Map<String, String> config, ObservableInt observableInt, String keySosmsg1) {
-        String fromConfig = config.get(keySosmsg1);
+    private static void config(Map<String, String> config, ObservableInt observableInt, String key) {
+        String fromConfig = config.get(key);
         if (fromConfig != null) {
             // A non-numeric value, including "", throws NumberFormatException.
             observableInt.set(Integer.valueOf(fromConfig));

@@ -28,7 +28,7 @@ public class DeviceDataMapper {
      * @param config the configuration in the key value format
      * @return the command message to the device as ie. SET#PHONE1#0000000#PHONE2#1111111#
      */
-    public static String deviceToStringBackend(Map<String, String> config) {
+    public static String configToDeviceMessage(Map<String, String> config) {
         // Pairs are joined with no extra separator, e.g. map {PHONE1=123, M1=456} gives
         // "SET#PHONE1#123#M1#456#".
         return "SET#" + getString("%s#%s#", config);
@@ -37,69 +37,69 @@ public class DeviceDataMapper {
     /**
      * The function maps the device model to the configuration string for sending to the backend
      *
-     * @param config the device model
+     * @param device the device model
      * @return the configuration string as ie. AGPS#1#,SWGPS#0#,...
      */
-    public static String deviceToStringDevice(ThomsonDeviceViewModel config) {
+    public static String deviceToBackendString(ThomsonDeviceViewModel device) {
         // Each pair ends with "#," including the last one, which is the form getConfiguration
         // expects when reading it back.
-        return getString(config, "%s#%s#,");
+        return getString(device, "%s#%s#,");
     }
 
     /**
      * This function maps the main settings of the device to the format suitable for changing.
      *
-     * @param device the parameters that we want to change
+     * @param settings the parameters that we want to change
      * @return the parametesrs and the values those we want to change
      */
-    public static String deviceToMainMessage(final MainSettings device) {
+    public static String deviceToMainMessage(final MainSettings settings) {
         // LinkedHashMap keeps the order of the mapIt calls, so the message lists fields in that
         // order.
         Map<String, String> map = new LinkedHashMap<>();
-        DeviceConfig.mapItToMainMessage(device, map);
-        return deviceToStringBackend(map);
+        DeviceConfig.mapItToMainMessage(settings, map);
+        return configToDeviceMessage(map);
     }
 
     /**
      * This function maps the alarm settings of the device to the format suitable for changing.
      *
-     * @param device the parameters that we want to change
+     * @param settings the parameters that we want to change
      * @return the parameters and the values those we want to change
      */
-    public static String deviceToAlertMessage(AlarmSettings device) {
+    public static String deviceToAlertMessage(AlarmSettings settings) {
         Map<String, String> map = new LinkedHashMap<>();
         // Passing false sends BATTPHONE only when low battery alerts are on.
-        DeviceConfig.mapItToAlerMessage(false, device, map);
-        return deviceToStringBackend(map);
+        DeviceConfig.mapItToAlertMessage(false, settings, map);
+        return configToDeviceMessage(map);
     }
 
     /**
      * This function maps the GPS settings of the device to the format suitable for changing.
      *
-     * @param device the parameters that we want to change
+     * @param settings the parameters that we want to change
      * @return the parameters and the values those we want to change
      */
-    public static String deviceTToGPSMessage(GPSSettings device) {
+    public static String deviceToGPSMessage(GPSSettings settings) {
         Map<String, String> map = new LinkedHashMap<>();
         // Passing false sends GPSRANGE and HOMESITE only when the geofence is active.
-        DeviceConfig.mapItToGPSMessage(false, device, map);
-        return deviceToStringBackend(map);
+        DeviceConfig.mapItToGPSMessage(false, settings, map);
+        return configToDeviceMessage(map);
     }
 
     @NonNull
-    private static String getString(ThomsonDeviceViewModel config, String format) {
+    private static String getString(ThomsonDeviceViewModel device, String format) {
         Map<String, String> map = new LinkedHashMap<>();
-        DeviceConfig.mapToMessage(config, map);
+        DeviceConfig.mapToMessage(device, map);
         return getString(format, map);
     }
 
     @NonNull
     private static String getString(String oneKeyFormat, Map<String, String> map) {
         StringBuilder configBackend = new StringBuilder();
-        for (Map.Entry<String, String> config : map.entrySet()) {
+        for (Map.Entry<String, String> entry : map.entrySet()) {
             // The format holds only %s, so the locale does not change the output. A key or value
             // containing '#' would shift the fields.
-            configBackend.append(String.format(Locale.getDefault(), oneKeyFormat, config.getKey(), config.getValue()));
+            configBackend.append(String.format(Locale.getDefault(), oneKeyFormat, entry.getKey(), entry.getValue()));
         }
 
         return configBackend.toString();

@@ -9,7 +9,7 @@ import com.parse.ParseUser;
  */
 public class UserDataMapper {
 
-    private static final String THOMAS_ASSISTANCE = "thomson_assistance";
+    private static final String THOMSON_ASSISTANCE = "thomson_assistance";
 
     /**
      * This function maps {@link UserData} format to the backend format suitable for storing on the database
@@ -25,7 +25,7 @@ public class UserDataMapper {
         user.setUsername(userData.getEmail().toLowerCase());
         user.setPassword(userData.getPassword());
         // Scenario type 1 is stored as true and every other type as false.
-        user.put(THOMAS_ASSISTANCE, userData.getUserScenario().getType() == 1);
+        user.put(THOMSON_ASSISTANCE, userData.getUserScenario().getType() == 1);
         return user;
     }
 
@@ -42,7 +42,7 @@ public class UserDataMapper {
         userData.setUserName(parseUser.getUsername().toLowerCase());
         // Read back, true becomes type 1 and false type 0, so types other than 0 and 1 come back
         // as 0.
-        userData.setUserScenario(UserScenarioFactory.createUserScenario(parseUser.getBoolean(THOMAS_ASSISTANCE)
+        userData.setUserScenario(UserScenarioFactory.createUserScenario(parseUser.getBoolean(THOMSON_ASSISTANCE)
                 ? 1 : 0));
         return userData;
     }

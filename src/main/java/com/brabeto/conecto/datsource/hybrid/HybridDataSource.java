@@ -69,7 +69,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
         // While the container reports its data as current, the cached list is returned and the
         // backend is not called.
         if (mDeviceContainer.isDataActual()) {
-            return responseWhenDeviceIsAble();
+            return cachedDevicesResponse();
         }
         // The backend list is stored in the container first, and contacts are read after that.
         // Local settings are then merged into the devices already held there.
@@ -95,7 +95,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
                             public Observable<ResponseWithValue<ArrayList<ThomsonDeviceViewModel>>> call(Map<String, LocalDeviceSettings> localDeviceSettingsMap) {
                                 // With no contact matches, the container is returned unchanged.
                                 if (localDeviceSettingsMap.size() == 0) {
-                                    return responseWhenDeviceIsAble();
+                                    return cachedDevicesResponse();
                                 }
                                 ArrayList<ThomsonDeviceViewModel> modelArrayList = mDeviceContainer.getDevices();
                                 for (int i = 0; i < modelArrayList.size(); ++i) {
@@ -106,7 +106,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
                                         modelArrayList.get(i).localSettings = localDeviceSettings;
                                     }
                                 }
-                                return responseWhenDeviceIsAble();
+                                return cachedDevicesResponse();
                             }
                         })
         );
@@ -137,7 +137,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
      * Always reports RESPONSE_CORRECT, even when the container holds no devices.
      */
     @NonNull
-    private Observable<ResponseWithValue<ArrayList<ThomsonDeviceViewModel>>> responseWhenDeviceIsAble() {
+    private Observable<ResponseWithValue<ArrayList<ThomsonDeviceViewModel>>> cachedDevicesResponse() {
         ResponseWithValue<ArrayList<ThomsonDeviceViewModel>> responseWithValue = new ResponseWithValue<>(UserDataSourceResponseCodes.RESPONSE_CORRECT);
         responseWithValue.setValue(mDeviceContainer.getDevices());
         return Observable.just(responseWithValue);
@@ -157,7 +157,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
                                 // An empty error string means success. A failed add is passed back
                                 // as is and nothing is stored locally.
                                 if (deviceResponse.getError().isEmpty()) {
-                                    return sendDeviceConfig(deviceResponse, device);
+                                    return storeAddedDevice(deviceResponse, device);
                                 }
                                 return Observable.just(deviceResponse);
                             }
@@ -171,7 +171,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
      * RESPONSE_CORRECT.
      */
     @NonNull
-    protected Observable<ThomsonDeviceResponse> sendDeviceConfig(ThomsonDeviceResponse deviceResponse, final ThomsonDeviceViewModel device) {
+    protected Observable<ThomsonDeviceResponse> storeAddedDevice(ThomsonDeviceResponse deviceResponse, final ThomsonDeviceViewModel device) {
         return addSessionCheck(
                 Observable.just(deviceResponse)
                         .flatMap(new Func1<ThomsonDeviceResponse, Observable<ThomsonDeviceViewModel>>() {
@@ -200,16 +200,16 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
     }
 
     @Override
-    public Observable<ThomsonDeviceResponse> updateDevice(String s, ThomsonDeviceViewModel thomsonDeviceViewModel) {
-        return addSessionCheck(mBackendServer.updateDevice(s, thomsonDeviceViewModel));
+    public Observable<ThomsonDeviceResponse> updateDevice(String oldDeviceCenterNumber, ThomsonDeviceViewModel newDevice) {
+        return addSessionCheck(mBackendServer.updateDevice(oldDeviceCenterNumber, newDevice));
     }
 
     /**
      * Only observes errors and does not swallow them. The error still reaches the subscriber after
      * the session check.
      */
-    private <T extends Response> Observable<T> addSessionCheck(Observable<T> backendServer) {
-        return backendServer
+    private <T extends Response> Observable<T> addSessionCheck(Observable<T> request) {
+        return request
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
@@ -221,12 +221,12 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
     /**
      * Only a ThrowableInt carrying NOT_SESSION triggers a logout. Other errors are ignored here.
      */
-    private void checkIfSessionExpired(Throwable deviceResponse) {
-        if (deviceResponse instanceof ThrowableInt) {
-            if (((ThrowableInt) deviceResponse).getCode() == UserDataSourceResponseCodes.NOT_SESSION) {
+    private void checkIfSessionExpired(Throwable throwable) {
+        if (throwable instanceof ThrowableInt) {
+            if (((ThrowableInt) throwable).getCode() == UserDataSourceResponseCodes.NOT_SESSION) {
                 // The logout's navigation runs in doOnNext, so it needs this subscription. The
                 // response itself is discarded.
-                logoOut()
+                logOut()
                         .subscribe(new Action1<Response>() {
                             @Override
                             public void call(Response response) {
@@ -253,13 +253,13 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
                         return mBackendServer.removeDevice(device)
                                 .map(new Func1<Response, Response>() {
                                     @Override
-                                    public Response call(Response deviceViewModel) {
+                                    public Response call(Response response) {
                                         // The local copy is removed only when the server reported
                                         // no error.
-                                        if (deviceViewModel.getError().isEmpty()) {
+                                        if (response.getError().isEmpty()) {
                                             mDeviceContainer.remove(device);
                                         }
-                                        return deviceViewModel;
+                                        return response;
                                     }
                                 });
                     }
@@ -283,8 +283,8 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
     }
 
     @Override
-    public Observable<Response> logoOut() {
-        return mBackendServer.logoOut()
+    public Observable<Response> logOut() {
+        return mBackendServer.logOut()
                 .doOnNext(new Action1<Response>() {
                     @Override
                     public void call(Response response) {
@@ -322,7 +322,7 @@ public class HybridDataSource implements UserDataSource, DevicesDataSource, Poss
                         if (!response.getError().isEmpty()) {
                             return Observable.just(response);
                         }
-                        return logoOut();
+                        return logOut();
                     }
                 })
         );

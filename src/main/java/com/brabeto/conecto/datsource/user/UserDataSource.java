@@ -15,7 +15,7 @@ public interface UserDataSource {
 
     Observable<Response> loginUser(UserData userData);
 
-    Observable<Response> logoOut();
+    Observable<Response> logOut();
 
     Observable<Response> remindPassword(String email);
 

@@ -114,10 +114,10 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
     /**
      * For example, 3 phones give "?,?,?", which is 5 characters, the same as the capacity 2n-1.
      */
-    private String getWhereQuery(int phonesLenght) {
-        StringBuilder stringBuilder = new StringBuilder(phonesLenght * 2 - 1);
+    private String getWhereQuery(int phonesLength) {
+        StringBuilder stringBuilder = new StringBuilder(phonesLength * 2 - 1);
         stringBuilder.append("?");
-        for(int i = 1; i < phonesLenght; i++) {
+        for(int i = 1; i < phonesLength; i++) {
             stringBuilder.append(",?");
         }
         return stringBuilder.toString();
@@ -151,7 +151,7 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
                 LinkedHashMap<String, LocalDeviceSettings> devices = new LinkedHashMap<>();
                 try {
                     Cursor c = mContext.getContentResolver().query(contactData, null, null, null, null);
-                    uppdateLocalDevices(devices, c);
+                    updateLocalDevices(devices, c);
 
 
                 } catch (Exception e) {
@@ -180,7 +180,7 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
                             null,
                             null,
                             "UPPER("+CONTACT_NAME+") ASC");
-                    uppdateLocalDevices(devices, c);
+                    updateLocalDevices(devices, c);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -193,7 +193,7 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
      * Always closes a non-null cursor. An error stops the loop, but the rows added so far stay in
      * the map.
      */
-    private void uppdateLocalDevices(Map<String, LocalDeviceSettings> devices, Cursor cursor) {
+    private void updateLocalDevices(Map<String, LocalDeviceSettings> devices, Cursor cursor) {
         if (cursor == null) {
             return;
         }
@@ -244,8 +244,7 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
      * REPLACE in the phone query.
      */
     private String removeFromNumberNotSupportedCharacters(String phoneNumber) {
-        String number = phoneNumber.replace(" ", "");
-        return number;
+        return phoneNumber.replace(" ", "");
     }
 
     private Uri getContactURI(Cursor cursor) {
@@ -258,9 +257,9 @@ public class FromContactsPossibleDeviceDataSource implements PossibleDevicesData
     /**
      * A missing column gives ""; a null value in a present column can still give null.
      */
-    private String getString(Cursor cursor, String phone) {
+    private String getString(Cursor cursor, String columnName) {
         try {
-            return cursor.getString(cursor.getColumnIndexOrThrow(phone));
+            return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         } catch (Exception e) {
             return "";
         }

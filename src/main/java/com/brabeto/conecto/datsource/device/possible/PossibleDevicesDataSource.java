@@ -14,5 +14,5 @@ import rx.Observable;
 public interface PossibleDevicesDataSource {
     Observable<Map<String, LocalDeviceSettings>> getPossibleDevices(String[] phones);
     Observable<Map<String, LocalDeviceSettings>> getPossibleDevices();
-    Observable<Map<String, LocalDeviceSettings>> getPossibleSelectedDevice(Uri contactId);
+    Observable<Map<String, LocalDeviceSettings>> getPossibleSelectedDevice(Uri contactUri);
 }

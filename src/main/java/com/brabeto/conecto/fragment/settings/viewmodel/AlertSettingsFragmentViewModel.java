@@ -152,9 +152,9 @@ public class AlertSettingsFragmentViewModel extends BaseSettingsFragmentViewMode
 
         items.add(new HeaderSettingItemViewModel(R.string.header_calls));
 
-        // Bound straight to settings.autoAnwser, so toggling it writes that field.
+        // Bound straight to settings.autoAnswer, so toggling it writes that field.
         items.add(new SimpleBooleanSettingsItemViewModel(R.string.alert_settings_auto_answer,
-                R.drawable.ic_list_autoanswer, settings.autoAnwser));
+                R.drawable.ic_list_autoanswer, settings.autoAnswer));
 
         items.add(new ProgressItemViewModel(new ProgressItemViewModel.ProgressItemViewDescription() {
 
