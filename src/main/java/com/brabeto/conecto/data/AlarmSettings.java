@@ -67,23 +67,23 @@ public class AlarmSettings extends BaseDeviceSettings {
     /**
      * Copies values, not observables, so this instance never shares an observable with the source.
      */
-    public AlarmSettings(AlarmSettings mAlarmSettings) {
-        replaceValues(mAlarmSettings);
+    public AlarmSettings(AlarmSettings alarmSettings) {
+        replaceValues(alarmSettings);
     }
 
     /**
      * Sets values into the existing observables, so views already bound to them stay attached and
      * get change notifications.
      */
-    public void replaceValues(AlarmSettings mainSettings) {
-        this.ringingVolume.set(mainSettings.ringingVolume.get());
-        this.alertSettings.set(mainSettings.alertSettings.get());
-        this.ringTone.set(mainSettings.ringTone.get());
-        this.audioVolume.set(mainSettings.audioVolume.get());
-        this.autoAnswer.set(mainSettings.autoAnswer.get());
-        this.lowBattery.set(mainSettings.lowBattery.get());
-        this.battNumber.set(mainSettings.battNumber.get());
-        this.language.set(mainSettings.language.get());
+    public void replaceValues(AlarmSettings alarmSettings) {
+        this.ringingVolume.set(alarmSettings.ringingVolume.get());
+        this.alertSettings.set(alarmSettings.alertSettings.get());
+        this.ringTone.set(alarmSettings.ringTone.get());
+        this.audioVolume.set(alarmSettings.audioVolume.get());
+        this.autoAnswer.set(alarmSettings.autoAnswer.get());
+        this.lowBattery.set(alarmSettings.lowBattery.get());
+        this.battNumber.set(alarmSettings.battNumber.get());
+        this.language.set(alarmSettings.language.get());
     }
 
     @Override

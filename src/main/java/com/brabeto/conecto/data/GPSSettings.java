@@ -65,23 +65,23 @@ public class GPSSettings extends BaseDeviceSettings {
         geofencePhone = (ObservableNumber) in.readSerializable();
     }
 
-    public GPSSettings(GPSSettings mMainSettings) {
-        replaceValues(mMainSettings);
+    public GPSSettings(GPSSettings gpsSettings) {
+        replaceValues(gpsSettings);
     }
 
     /**
      * geofenceHomesite copies the Position reference, so both models share one Position object.
      * Changing that object in place changes both.
      */
-    public void replaceValues(GPSSettings mainSettings) {
-        this.agpsEnable.set(mainSettings.agpsEnable.get());
-        this.gpsEnable.set(mainSettings.gpsEnable.get());
-        this.gpsReportEnable.set(mainSettings.gpsReportEnable.get());
-        this.gpsReportPeriod.set(mainSettings.gpsReportPeriod.get());
-        this.geofenceHomesite.set(mainSettings.geofenceHomesite.get());
-        this.geofenceActive.set(mainSettings.geofenceActive.get());
-        this.geofenceRange.set(mainSettings.geofenceRange.get());
-        this.geofencePhone.set(mainSettings.geofencePhone.get());
+    public void replaceValues(GPSSettings gpsSettings) {
+        this.agpsEnable.set(gpsSettings.agpsEnable.get());
+        this.gpsEnable.set(gpsSettings.gpsEnable.get());
+        this.gpsReportEnable.set(gpsSettings.gpsReportEnable.get());
+        this.gpsReportPeriod.set(gpsSettings.gpsReportPeriod.get());
+        this.geofenceHomesite.set(gpsSettings.geofenceHomesite.get());
+        this.geofenceActive.set(gpsSettings.geofenceActive.get());
+        this.geofenceRange.set(gpsSettings.geofenceRange.get());
+        this.geofencePhone.set(gpsSettings.geofencePhone.get());
     }
 
     @Override

@@ -50,8 +50,8 @@ public class LocalDeviceSettings extends BaseDeviceSettings {
         this.photoUri = new ObservableField<>((Uri) in.readParcelable(Uri.class.getClassLoader()));
     }
 
-    public LocalDeviceSettings(LocalDeviceSettings mLocalDeviceSettings) {
-        replaceValues(mLocalDeviceSettings);
+    public LocalDeviceSettings(LocalDeviceSettings localSettings) {
+        replaceValues(localSettings);
     }
 
     /**

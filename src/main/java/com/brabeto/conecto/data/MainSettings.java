@@ -63,8 +63,8 @@ public class MainSettings extends BaseDeviceSettings {
         configSMS = (ObservableStringWithValidation) in.readSerializable();
     }
 
-    public MainSettings(MainSettings mMainSettings) {
-        replaceValues(mMainSettings);
+    public MainSettings(MainSettings mainSettings) {
+        replaceValues(mainSettings);
     }
 
     /**
@@ -112,7 +112,7 @@ public class MainSettings extends BaseDeviceSettings {
                 .concatWith(Observable.just("")
                 .map(new Func1<String, Boolean>() {
                     @Override
-                    public Boolean call(String mString) {
+                    public Boolean call(String string) {
                         // Runs at subscription, not when isValid() is called, so it sees the value
                         // current at that time. An empty first SOS number fails with a
                         // resource-based error.

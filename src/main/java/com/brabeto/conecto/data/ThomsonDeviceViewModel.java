@@ -72,8 +72,8 @@ public class ThomsonDeviceViewModel extends BaseObservable implements Parcelable
     }
 
     private void setDeviceInSettings() {
-        for (DeviceSettings mSettings : getSettings()) {
-            mSettings.setDevice(this);
+        for (DeviceSettings settings : getSettings()) {
+            settings.setDevice(this);
         }
     }
 
@@ -84,8 +84,8 @@ public class ThomsonDeviceViewModel extends BaseObservable implements Parcelable
      */
     @Bindable
     public String getName() {
-        ObservableString mSimNumber = localSettings.name.get().isEmpty()?mainSettings.simNumber:localSettings.name;
-        return mSimNumber.get();
+        ObservableString name = localSettings.name.get().isEmpty()?mainSettings.simNumber:localSettings.name;
+        return name.get();
     }
 
     public void setOnDeviceSettingListener(OnDeviceSettingListener onDeviceSettingListener) {
@@ -115,8 +115,8 @@ public class ThomsonDeviceViewModel extends BaseObservable implements Parcelable
     }
 
     public void getFields(ArrayList<BaseObservable> field) {
-        for (DeviceSettings mSettings : getSettings())
-            mSettings.getFields(field);
+        for (DeviceSettings settings : getSettings())
+            settings.getFields(field);
     }
 
     @Override

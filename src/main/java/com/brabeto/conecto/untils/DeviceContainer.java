@@ -144,7 +144,7 @@ public class DeviceContainer {
     private void selectDevice(int selectedDeviceIndex) {
         unRegisterFieldListeners();
         mIndex = selectedDeviceIndex;
-        choiceOriginal();
+        markOriginal();
         mSelectedDevice = getDevice(selectedDeviceIndex);
         registerFieldListeners();
     }
@@ -176,7 +176,7 @@ public class DeviceContainer {
         return selectedDevice;
     }
 
-    private void choiceOriginal() {
+    private void markOriginal() {
         //Mark for revert changes
         mOriginal = getDevice(mIndex);
         DeviceSettings[] settings = mOriginal.getSettings();
@@ -191,7 +191,7 @@ public class DeviceContainer {
         initDevices();
 
         if (mIndex != -1) {
-            choiceOriginal();
+            markOriginal();
         }
     }
 
@@ -216,7 +216,7 @@ public class DeviceContainer {
      */
     public void onConfigurationSaved() {
         mDevices.set(mIndex, mSelectedDevice);
-        choiceOriginal();
+        markOriginal();
         mOnDeviceChangeListener.onConfigurationChanged(false);
     }
 

@@ -8,12 +8,12 @@ import android.util.SparseIntArray;
 import com.brabeto.conecto.R;
 
 /**
- * Plays one of eight preloaded ringtones, chosen by position in ringTons.
+ * Plays one of eight preloaded ringtones, chosen by position in ringTones.
  */
 public class SoundPoolPlayer {
 
 
-    int[] ringTons = {
+    int[] ringTones = {
             R.raw.ring1,
             R.raw.ring2,
             R.raw.ring3,
@@ -25,15 +25,15 @@ public class SoundPoolPlayer {
     };
     private SoundPool mShortPlayer = null;
     private SparseIntArray mSounds = new SparseIntArray();
-    public SoundPoolPlayer(Context pContext)
+    public SoundPoolPlayer(Context context)
     {
         // setup Soundpool
         this.mShortPlayer = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 
-        for (int i = 0; i < ringTons.length; i++) {
+        for (int i = 0; i < ringTones.length; i++) {
             // Keys are positions 0 to 7, not raw resource ids; load() returns an id at once while
             // decoding continues asynchronously.
-            mSounds.put(i, this.mShortPlayer.load(pContext,ringTons[i], 1));
+            mSounds.put(i, this.mShortPlayer.load(context,ringTones[i], 1));
         }
     }
 

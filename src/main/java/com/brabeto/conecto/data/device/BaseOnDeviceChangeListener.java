@@ -3,6 +3,7 @@ package com.brabeto.conecto.data.device;
 import androidx.annotation.NonNull;
 
 import com.brabeto.conecto.data.ThomsonDeviceViewModel;
+import com.brabeto.conecto.datsource.device.DevicesSourceResponseCodes;
 import com.brabeto.conecto.datsource.response.ThomsonDeviceResponse;
 
 import rx.Observable;
@@ -20,16 +21,16 @@ public abstract class BaseOnDeviceChangeListener implements ThomsonDeviceViewMod
      */
     @Override
     public Observable<ThomsonDeviceResponse> saveConfiguration(ThomsonDeviceViewModel deviceViewModel,
-                                                               String password) {
-        return sendConfigurationByMessages(deviceViewModel, password);
+                                                               String sms) {
+        return sendConfigurationByMessages(deviceViewModel, sms);
     }
 
     @NonNull
-    private Observable<ThomsonDeviceResponse> sendConfigurationByMessages(ThomsonDeviceViewModel deviceViewModel, String passWord) {
-        // Every emitted string is replaced by this same response instance built with 1; the text
-        // sent back by sendSettings is discarded.
-        final ThomsonDeviceResponse responseWithValue = new ThomsonDeviceResponse(1);
-        return sendSettings(deviceViewModel, passWord).map(new Func1<String, ThomsonDeviceResponse>() {
+    private Observable<ThomsonDeviceResponse> sendConfigurationByMessages(ThomsonDeviceViewModel deviceViewModel, String sms) {
+        // Every emitted string is replaced by this same response instance built with
+        // RESPONSE_CORRECT; the text sent back by sendSettings is discarded.
+        final ThomsonDeviceResponse responseWithValue = new ThomsonDeviceResponse(DevicesSourceResponseCodes.RESPONSE_CORRECT);
+        return sendSettings(deviceViewModel, sms).map(new Func1<String, ThomsonDeviceResponse>() {
             @Override
             public ThomsonDeviceResponse call(String s) {
                 return responseWithValue;
@@ -38,8 +39,8 @@ public abstract class BaseOnDeviceChangeListener implements ThomsonDeviceViewMod
     }
 
     /**
-     * The second argument is the string that saveConfiguration received as the password.
+     * The second argument is the SMS text that saveConfiguration received.
      */
     protected abstract Observable<? extends String> sendSettings(ThomsonDeviceViewModel deviceViewModel,
-                                                           String smsSendingInfo);
+                                                           String sms);
 }

@@ -8,5 +8,5 @@ public interface OnDeviceChangeListener {
     /**
      * Implementations receive one boolean flag per reported configuration change.
      */
-    void onConfigurationChanged(boolean isSame);
+    void onConfigurationChanged(boolean changed);
 }

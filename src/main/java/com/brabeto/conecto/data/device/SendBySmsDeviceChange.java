@@ -24,21 +24,21 @@ public class SendBySmsDeviceChange extends BaseOnDeviceChangeListener {
     private static final String TAG = "SendBySmsDeviceChange";
     private static final String SENT = "SMS_SENT";
     private static final String DELIVERED = "SMS_DELIVERED";
-    private final PendingIntent mSendPendingApi;
-    private final PendingIntent mDeliverPendingAPi;
+    private final PendingIntent mSentPendingIntent;
+    private final PendingIntent mDeliveredPendingIntent;
     private final Context mContext;
 
     public SendBySmsDeviceChange(Context context) {
-        mSendPendingApi = PendingIntent.getBroadcast(context, 0, new Intent(SENT), 0);
-        mDeliverPendingAPi = PendingIntent.getBroadcast(context, 0, new Intent(DELIVERED), 0);
+        mSentPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(SENT), 0);
+        mDeliveredPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(DELIVERED), 0);
         mContext = context;
     }
 
     @Override
     protected Observable<? extends String> sendSettings(ThomsonDeviceViewModel deviceViewModel,
-                                                     String smsSendingInfo) {
+                                                     String sms) {
         // The given string is sent as the SMS body exactly as it is.
-        return sendMessage(deviceViewModel, smsSendingInfo);
+        return sendMessage(deviceViewModel, sms);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SendBySmsDeviceChange extends BaseOnDeviceChangeListener {
                         //---when the SMS has been sent---
                         mContext.registerReceiver(new BroadcastReceiver() {
                             @Override
-                            public void onReceive(Context arg0, Intent arg1) {
+                            public void onReceive(Context context, Intent intent) {
                                 // Only RESULT_OK emits a value and completes; any other result
                                 // ends the stream with onError carrying the logged text.
                                 switch (getResultCode()) {
@@ -149,7 +149,7 @@ public class SendBySmsDeviceChange extends BaseOnDeviceChangeListener {
                         SmsManager sms = SmsManager.getDefault();
                         // The destination is the device SIM number from the main settings; a null
                         // service centre makes SmsManager use the default one.
-                        sms.sendTextMessage(deviceViewModel.mainSettings.simNumber.get(), null, message, mSendPendingApi, mDeliverPendingAPi);
+                        sms.sendTextMessage(deviceViewModel.mainSettings.simNumber.get(), null, message, mSentPendingIntent, mDeliveredPendingIntent);
                     }
                 });
 

@@ -6,12 +6,12 @@ package com.brabeto.conecto.untils.observable;
 public class ObservableNumber extends ObservableStringWithValidation {
     private static final String TAG = "ObservableNumber";
 
-    public ObservableNumber(int resultIdIfInvalid) {
-        super(resultIdIfInvalid);
+    public ObservableNumber(int fieldNameRes) {
+        super(fieldNameRes);
     }
 
-    public ObservableNumber(String initialValue, int resultIdIfInvalid) {
-        super(initialValue, resultIdIfInvalid);
+    public ObservableNumber(String initialValue, int fieldNameRes) {
+        super(initialValue, fieldNameRes);
     }
 
 

@@ -8,23 +8,23 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * A string sent to the device inside a SET#...# message. resultIdIfInvalid is the string resource
+ * A string sent to the device inside a SET#...# message. fieldNameRes is the string resource
  * naming the field in the error.
  */
 public class ObservableStringWithValidation extends ObservableString {
 
     private static final String SEPARATOR = "#";
 
-    private final int mResultIdIfInvalid;
+    private final int mFieldNameRes;
 
-    public ObservableStringWithValidation(int resultIdIfInvalid) {
+    public ObservableStringWithValidation(int fieldNameRes) {
         super();
-        mResultIdIfInvalid = resultIdIfInvalid;
+        mFieldNameRes = fieldNameRes;
     }
 
-    public ObservableStringWithValidation(String initialValue, int resultIdIfInvalid) {
+    public ObservableStringWithValidation(String initialValue, int fieldNameRes) {
         super(initialValue);
-        mResultIdIfInvalid = resultIdIfInvalid;
+        mFieldNameRes = fieldNameRes;
     }
 
     /**
@@ -38,7 +38,7 @@ public class ObservableStringWithValidation extends ObservableString {
                     @Override
                     public Boolean call(String s) {
                         if (get().contains(SEPARATOR)) {
-                            throw new ThrowableResource(mResultIdIfInvalid, R.string.field_error_is_invalid);
+                            throw new ThrowableResource(mFieldNameRes, R.string.field_error_is_invalid);
                         }
                         return true;
                     }

@@ -6,15 +6,15 @@ package com.brabeto.conecto.untils.trawable;
 public class ThrowableInt extends Throwable {
     int mCode;
 
-    public ThrowableInt(int value) {
+    public ThrowableInt(int code) {
         super("");
-        mCode = value;
+        mCode = code;
 
     }
 
-    public ThrowableInt(int value, String message) {
+    public ThrowableInt(int code, String message) {
         super(message);
-        mCode = value;
+        mCode = code;
 
     }
 
