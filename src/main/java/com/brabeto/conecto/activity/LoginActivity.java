@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.activity.viewmodel.LoginActivityViewModel;
 import com.brabeto.conecto.activity.viewmodel.dialog.DialogController;
@@ -49,7 +50,7 @@ public class LoginActivity extends SoftActivity<LoginActivityViewModel> implemen
         ActivityLoginBinding rootContentView = ActivityLoginBinding.inflate(getLayoutInflater());
         // The logo view is taken from this binding, and it must be set before any fragment
         // navigation hides or shows it.
-        setBindingContentView(rootContentView,24);
+        setBindingContentView(rootContentView, BR.viewModel);
         mDialogController = new DialogControllerImp(this);
         mLogo = rootContentView.actvityLoginImage.getRoot();
         mCoordinatorLayout = rootContentView.coordinatorLayout;

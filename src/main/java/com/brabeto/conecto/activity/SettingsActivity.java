@@ -18,6 +18,7 @@ import androidx.databinding.ObservableInt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.activity.navigation.SettingNavigation;
 import com.brabeto.conecto.activity.viewmodel.SettingsActivityViewModel;
@@ -110,7 +111,7 @@ public class SettingsActivity extends SoftActivityWithToolbar<SettingsActivityVi
         // binding becomes the content view.
         mSettingNavigation.setNavigationView((NavigationView) rootContentView.navigation.findViewById(R.id.navigation_drawer), rootContentView.drawerLayout);
         mSettingNavigation.setBottomNavigationView((NavigationView) rootContentView.navigation.findViewById(R.id.navigation_drawer_bottom));
-        setBindingContentView(rootContentView,24);
+        setBindingContentView(rootContentView, BR.viewModel);
     }
 
     @Override

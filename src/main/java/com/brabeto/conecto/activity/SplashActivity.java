@@ -2,6 +2,7 @@ package com.brabeto.conecto.activity;
 
 import android.content.Intent;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.activity.viewmodel.SplashActivityViewModel;
 import com.brabeto.conecto.databinding.ActivitySplashScreenBinding;
 
@@ -17,7 +18,7 @@ public class SplashActivity extends ConnectionActivity<SplashActivityViewModel> 
     @Override
     protected void setContentView() {
         ActivitySplashScreenBinding rootContentView = ActivitySplashScreenBinding.inflate(getLayoutInflater());
-        setBindingContentView(rootContentView,24);
+        setBindingContentView(rootContentView, BR.viewModel);
 
     }
 

@@ -115,7 +115,7 @@ public class SettingNavigation {
   }
 
   public boolean isSDKSupportTransparentStatusBar() {
-    return Build.VERSION.SDK_INT > 19;
+    return Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT;
   }
 
   /**

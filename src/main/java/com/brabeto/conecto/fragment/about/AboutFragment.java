@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.databinding.FragmentAboutBinding;
 import com.brabeto.conecto.fragment.about.viewmodel.AboutFragmentViewModel;
@@ -29,8 +30,7 @@ public class AboutFragment extends SoftFragment<AboutFragmentViewModel> implemen
         // The version text "1.3" is fixed here and formatted into about_title. It does not change
         // unless this literal is edited.
         aboutBinding.tvAboutThomsonTitle.setText(getString(R.string.about_title, "1.3"));
-        // 24 is the generated binding id of the view model variable
-        return bindToView(aboutBinding, 24);
+        return bindToView(aboutBinding, BR.viewModel);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.databinding.FragmentDevicesBinding;
 import com.brabeto.conecto.datsource.device.DevicesDataSource;
@@ -61,8 +62,7 @@ public class DevicesFragment extends SoftFragment<DevicesFragmentViewModel> impl
         // The spacing is set for two columns, matching the span count in getLayoutManager.
         binding.fragmentDeviceRecycler.addItemDecoration(new DividerItemDecoration(2,
                 getResources().getDimensionPixelSize(R.dimen.device_grid_margin), true));
-        // 24 is the generated binding variable id of the view model
-        return bindToView(binding, 24);
+        return bindToView(binding, BR.viewModel);
     }
 
     @Override

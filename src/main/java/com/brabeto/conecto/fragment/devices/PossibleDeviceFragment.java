@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.databinding.FragmentPossibleDevicesBinding;
 import com.brabeto.conecto.datsource.device.DevicesDataSource;
 import com.brabeto.conecto.datsource.device.DevicesDataSourceListener;
@@ -45,8 +46,7 @@ public class PossibleDeviceFragment extends SoftFragment<PossibleDeviceFragmentV
 
     @Override
     protected View onCreateView(LayoutInflater inflater) {
-        // 24 is the generated binding variable id of the view model
-        return bindToView(FragmentPossibleDevicesBinding.inflate(inflater), 24);
+        return bindToView(FragmentPossibleDevicesBinding.inflate(inflater), BR.viewModel);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.databinding.FragmentChoiceLoginBinding;
 import com.brabeto.conecto.fragment.login.viewmodel.ChoiceLoginFragmentViewModel;
 import com.brabeto.conecto.router.LoginRouter;
@@ -37,7 +38,7 @@ public class ChoiceLoginFragment extends SoftFragment<ChoiceLoginFragmentViewMod
     @Override
     protected View onCreateView(LayoutInflater inflater) {
         FragmentChoiceLoginBinding choiceLoginBinding = FragmentChoiceLoginBinding.inflate(inflater);
-        return bindToView(choiceLoginBinding, 24);
+        return bindToView(choiceLoginBinding, BR.viewModel);
     }
 
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.databinding.FragmentForgotPasswordBinding;
 import com.brabeto.conecto.fragment.login.viewmodel.ForgotPasswordFragmentViewModel;
 
@@ -23,7 +24,7 @@ public class ForgotPasswordFragment extends LogFragment<ForgotPasswordFragmentVi
         // Kept so the view model can read the email later; it stays null until onCreateView has
         // run.
         mEmailTextEdit = forgotPasswordBinding.editEmail;
-        return bindToView(forgotPasswordBinding, 24);
+        return bindToView(forgotPasswordBinding, BR.viewModel);
     }
 
     @Override

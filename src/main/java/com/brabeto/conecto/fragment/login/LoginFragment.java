@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.databinding.FragmentLoginBinding;
 import com.brabeto.conecto.fragment.login.viewmodel.LoginFragmentViewModel;
 
@@ -24,7 +25,7 @@ public class LoginFragment extends LogFragment<LoginFragmentViewModel> implement
         // Both fields are set only here, so the text getters must not run before onCreateView.
         mEmailTextEdit = loginBinding.editEmail;
         mPasswordTextEdit = loginBinding.editPassword;
-        return bindToView(loginBinding, 24);
+        return bindToView(loginBinding, BR.viewModel);
     }
 
     @Override

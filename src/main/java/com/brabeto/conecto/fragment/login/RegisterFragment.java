@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.databinding.FragmentRegisterBinding;
 import com.brabeto.conecto.datsource.user.UserDataSource;
 import com.brabeto.conecto.fragment.login.viewmodel.RegisterFragmentViewModel;
@@ -28,7 +29,7 @@ public class RegisterFragment extends LogFragment<RegisterFragmentViewModel> imp
         // All three fields are set here. The getters and isPasswordEqualToConfirm dereference
         // them, so they need the view to exist.
         mPasswordConfimrTextEdit = registerBinding.editPasswordConfirm;
-        return bindToView(registerBinding, 24);
+        return bindToView(registerBinding, BR.viewModel);
     }
 
 

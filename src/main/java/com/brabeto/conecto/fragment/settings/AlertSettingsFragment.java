@@ -13,6 +13,6 @@ public class AlertSettingsFragment extends BaseSettingsFragment<AlertSettingsFra
 
     @Override
     public int getType() {
-        return 1;
+        return SettingType.STATE_SHOW_ALERT;
     }
 }

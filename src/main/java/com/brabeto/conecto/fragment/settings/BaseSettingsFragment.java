@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.data.ThomsonDeviceViewModel;
 import com.brabeto.conecto.databinding.FragmentBaseSettingsBinding;
 import com.brabeto.conecto.datsource.device.DevicesDataSourceListener;
@@ -51,7 +52,7 @@ public abstract class BaseSettingsFragment<T extends BaseSettingsFragmentViewMod
 
     @Override
     protected View onCreateView(LayoutInflater inflater) {
-        return bindToView(FragmentBaseSettingsBinding.inflate(inflater), 24);
+        return bindToView(FragmentBaseSettingsBinding.inflate(inflater), BR.viewModel);
     }
 
     /**

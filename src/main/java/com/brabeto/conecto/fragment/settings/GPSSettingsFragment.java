@@ -1,5 +1,7 @@
 package com.brabeto.conecto.fragment.settings;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.databinding.FragmentGpsSettingsBinding;
 import com.brabeto.conecto.fragment.settings.viewmodel.GPSSettingsFragmentViewModel;
@@ -40,7 +43,7 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
 
     @Override
     public int getType() {
-        return 2;
+        return SettingType.STATE_SHOW_GEOLOCATION;
     }
 
     @Override
@@ -64,9 +67,8 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
                     }
                 });
                 GPSSettingsFragment.this.getViewModel().drawCircle();
-                // 0 is PackageManager.PERMISSION_GRANTED; the my-location layer is enabled only
-                // with fine location permission.
-                if (ContextCompat.checkSelfPermission(GPSSettingsFragment.this.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                // The my-location layer is enabled only with fine location permission.
+                if (ContextCompat.checkSelfPermission(GPSSettingsFragment.this.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 GPSSettingsFragment.this.mGoogleMap.setMyLocationEnabled(true);
@@ -101,7 +103,7 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
     protected View onCreateView(LayoutInflater inflater) {
         FragmentGpsSettingsBinding view = FragmentGpsSettingsBinding.inflate(inflater);
         this.mMap = view.informationMap;
-        return bindToView(view, 24);
+        return bindToView(view, BR.viewModel);
     }
 
     @Override
@@ -199,7 +201,7 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (getViewModel().getLastUserLocation() == null) {
                 getViewModel().setLastLocation(new LatLng(0.0, 0.0));
             }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.databinding.FragmentMainSettingsBinding;
 import com.brabeto.conecto.datsource.device.DevicesDataSourceListener;
@@ -66,14 +67,14 @@ public class MainSettingsFragment extends SoftFragment<MainSettingsFragmentViewM
     }
 
     /**
-     * Returns 0, which is STATE_SHOW_NUMBER, when the container holds no settings screen. A
+     * Returns STATE_SHOW_NUMBER when the container holds no settings screen. A
      * replace that is committed but not yet executed is not seen here, because commit() only
      * schedules the transaction.
      */
     private int getScreenId() {
         Fragment f = getChildFragmentManager().findFragmentById(R.id.fragment_main_setting_container);
         if (f == null || !(f instanceof BaseSettingsFragment)) {
-            return 0;
+            return SettingType.STATE_SHOW_NUMBER;
         }
         BaseSettingsFragment fragment = (BaseSettingsFragment) f;
         return fragment.getType();
@@ -93,7 +94,7 @@ public class MainSettingsFragment extends SoftFragment<MainSettingsFragmentViewM
 
     @Override
     protected View onCreateView(LayoutInflater inflater) {
-        return bindToView(FragmentMainSettingsBinding.inflate(inflater), 24);
+        return bindToView(FragmentMainSettingsBinding.inflate(inflater), BR.viewModel);
     }
 
     @Override

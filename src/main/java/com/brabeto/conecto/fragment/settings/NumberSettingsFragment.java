@@ -21,6 +21,6 @@ public class NumberSettingsFragment extends BaseSettingsFragment<NumberSettingsF
 
     @Override
     public int getType() {
-        return 0;
+        return SettingType.STATE_SHOW_NUMBER;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.databinding.FragmentSettingControlAcceptBinding;
 import com.brabeto.conecto.fragment.settings.listener.OnSaveConfigurationListener;
 import com.brabeto.conecto.fragment.settings.viewmodel.SettingControlAcceptFragmentViewModel;
@@ -39,7 +40,7 @@ public class SettingControlAcceptFragment extends SoftFragment<SettingControlAcc
 
     @Override
     protected View onCreateView(LayoutInflater inflater) {
-        return bindToView(FragmentSettingControlAcceptBinding.inflate(inflater), 24);
+        return bindToView(FragmentSettingControlAcceptBinding.inflate(inflater), BR.viewModel);
     }
 
     @Override

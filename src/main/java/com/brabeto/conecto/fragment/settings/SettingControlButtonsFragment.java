@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.databinding.FragmentSettingControlButtonBinding;
 import com.brabeto.conecto.datsource.user.UserDataSourceListener;
 import com.brabeto.conecto.fragment.settings.listener.MainSettingRouter;
@@ -38,7 +39,7 @@ public class SettingControlButtonsFragment extends SoftFragment<SettingControlBu
      */
     public static SettingControlButtonsFragment newInstance(int index) {
         Bundle b = new Bundle();
-        b.putInt("SCREEN_INDEX", index);
+        b.putInt(SettingControlButtonsViewModel.SCREEN_INDEX, index);
         SettingControlButtonsFragment fragment = new SettingControlButtonsFragment();
         fragment.setArguments(b);
         return fragment;
@@ -56,14 +57,14 @@ public class SettingControlButtonsFragment extends SoftFragment<SettingControlBu
         // The state is set from the arguments only on first creation, so a recreated fragment does
         // not reset it.
         if (savedInstanceState == null) {
-            getViewModel().setState(getArguments().getInt("SCREEN_INDEX", 0));
+            getViewModel().setState(getArguments().getInt(SettingControlButtonsViewModel.SCREEN_INDEX, SettingType.STATE_SHOW_NUMBER));
         }
         return view;
     }
 
     @Override
     protected View onCreateView(LayoutInflater inflater) {
-        return bindToView(FragmentSettingControlButtonBinding.inflate(inflater), 24);
+        return bindToView(FragmentSettingControlButtonBinding.inflate(inflater), BR.viewModel);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.databinding.FragmentMyAccontBinding;
 import com.brabeto.conecto.datsource.user.UserDataSourceListener;
@@ -65,8 +66,7 @@ public class MyAccountFragment extends SoftFragment<MyAccountFragmentViewModel> 
 
     @Override
     protected View onCreateView(LayoutInflater inflater) {
-        // 24 is the generated data-binding variable id for the view model
-        return bindToView(FragmentMyAccontBinding.inflate(inflater), 24);
+        return bindToView(FragmentMyAccontBinding.inflate(inflater), BR.viewModel);
     }
 
     @Override

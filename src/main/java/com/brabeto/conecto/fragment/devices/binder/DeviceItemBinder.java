@@ -1,5 +1,6 @@
 package com.brabeto.conecto.fragment.devices.binder;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.fragment.devices.viewmodel.DeviceItemViewModel;
 import com.lannevia.architecture.adapter.binder.BaseItemBinder;
@@ -9,7 +10,6 @@ import com.lannevia.architecture.adapter.binder.BaseItemBinder;
  */
 public class DeviceItemBinder extends BaseItemBinder<DeviceItemViewModel> {
     public DeviceItemBinder() {
-        // 24 is the generated binding variable id of the item view model
-        super(24, R.layout.item_device);
+        super(BR.viewModel, R.layout.item_device);
     }
 }

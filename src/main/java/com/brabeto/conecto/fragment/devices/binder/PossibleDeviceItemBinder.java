@@ -1,5 +1,6 @@
 package com.brabeto.conecto.fragment.devices.binder;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.data.LocalDeviceSettings;
 import com.lannevia.architecture.adapter.binder.ItemBinder;
@@ -10,8 +11,7 @@ import com.lannevia.architecture.adapter.binder.ItemBinder;
 public class PossibleDeviceItemBinder implements ItemBinder<LocalDeviceSettings> {
     @Override
     public int getBindingVariable(LocalDeviceSettings localDeviceSettings) {
-        // generated binding variable id of the item view model
-        return 24;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.ColorRes;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.data.ThomsonDeviceViewModel;
 
@@ -79,8 +80,7 @@ public class DeviceItemViewModel extends BaseObservable {
     public void setTint(@ColorRes int colorId) {
         // Throws NullPointerException if called before setListener.
         mTint = mListener.getColor(colorId);
-        // 5 is the generated binding id of the tint property
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.tint);
     }
 
     public void setDefaultTint() {

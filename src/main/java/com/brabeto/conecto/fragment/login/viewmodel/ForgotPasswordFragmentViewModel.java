@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.datsource.response.Response;
 import com.brabeto.conecto.datsource.user.UserDataSourceListener;
+import com.brabeto.conecto.datsource.user.UserDataSourceResponseCodes;
 import com.brabeto.conecto.fragment.login.validation.ForgotPasswordValidator;
 import com.brabeto.conecto.router.LoginRouter;
 import com.brabeto.conecto.untils.trawable.ThrowableInt;
@@ -88,8 +89,8 @@ public class ForgotPasswordFragmentViewModel extends SoftViewModelLifeCycle {
     private void response(int code) {
         LoginRouter router = mListener.getLoginRouter();
         switch (code) {
-            // Code -1 shows the not-in-system message. Any other code shows nothing.
-            case -1:
+            // An invalid e-mail shows the not-in-system message. Any other code shows nothing.
+            case UserDataSourceResponseCodes.NOT_FORGOT_PASSWORD_INVALID_EMAIL:
                 router.onShowErrorMessage(R.string.error_mail_not_in_system);
                 break;
         }
@@ -102,8 +103,8 @@ public class ForgotPasswordFragmentViewModel extends SoftViewModelLifeCycle {
     private void responseOnRemindPassword(Response response) {
         LoginRouter router = mListener.getLoginRouter();
         switch (response.getType()) {
-            // Only response type 1 shows the password-sent information. Other types are ignored.
-            case 1:
+            // Only RESPONSE_CORRECT shows the password-sent information. Other types are ignored.
+            case UserDataSourceResponseCodes.RESPONSE_CORRECT:
                 router.onShowInformation(R.string.information_password_send_on_your_mail);
                 break;
         }

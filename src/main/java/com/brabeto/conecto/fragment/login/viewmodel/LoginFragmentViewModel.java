@@ -10,6 +10,7 @@ import com.brabeto.conecto.R;
 import com.brabeto.conecto.data.UserData;
 import com.brabeto.conecto.datsource.response.Response;
 import com.brabeto.conecto.datsource.user.UserDataSourceListener;
+import com.brabeto.conecto.datsource.user.UserDataSourceResponseCodes;
 import com.brabeto.conecto.fragment.login.validation.LoginValidator;
 import com.brabeto.conecto.router.LoginRouter;
 import com.brabeto.conecto.untils.trawable.ThrowableInt;
@@ -114,16 +115,16 @@ public class LoginFragmentViewModel extends SoftViewModelLifeCycle {
     }
 
     /**
-     * 1 opens the settings screen and -1 shows the invalid account or email message. Anything
-     * else, such as 0 or 2, falls through to the generic login error.
+     * RESPONSE_CORRECT opens the settings screen and NOT_LOGIN_INVALID_USERNAME shows the invalid
+     * account or email message. Anything else falls through to the generic login error.
      */
     private void response(int type) {
         LoginRouter router = mListener.getLoginRouter();
         switch (type) {
-            case 1:
+            case UserDataSourceResponseCodes.RESPONSE_CORRECT:
                 router.onShowSettingScreen();
                 break;
-            case -1:
+            case UserDataSourceResponseCodes.NOT_LOGIN_INVALID_USERNAME:
                 router.onShowErrorMessage(R.string.error_invalidate_accont_or_email);
                 break;
             default:

@@ -12,6 +12,7 @@ import com.brabeto.conecto.data.UserData;
 import com.brabeto.conecto.data.scenario.UserScenarioFactory;
 import com.brabeto.conecto.datsource.response.Response;
 import com.brabeto.conecto.datsource.user.UserDataSourceListener;
+import com.brabeto.conecto.datsource.user.UserDataSourceResponseCodes;
 import com.brabeto.conecto.fragment.login.validation.RegistrationValidation;
 import com.brabeto.conecto.router.LoginRouter;
 import com.brabeto.conecto.untils.trawable.ThrowableInt;
@@ -137,19 +138,20 @@ public class RegisterFragmentViewModel extends SoftViewModelLifeCycle {
     }
 
     /**
-     * Only 1 counts as success and opens the setting screen; -3 and -1 both show the mail-in-use
-     * message; any other code shows the generic error.
+     * Only RESPONSE_CORRECT counts as success and opens the setting screen; an address or user
+     * name already in use both show the mail-in-use message; any other code shows the generic
+     * error.
      */
     private void response(int type) {
         LoginRouter router = this.mListener.getLoginRouter();
         switch (type) {
-            case -3:
+            case UserDataSourceResponseCodes.NOT_REGISTER_ADDRESS_USE:
                 router.onShowErrorMessage(R.string.error_registration_user_mail_use);
                 return;
-            case -1:
+            case UserDataSourceResponseCodes.NOT_REGISTER_USER_NAME_REGISTER:
                 router.onShowErrorMessage(R.string.error_registration_user_mail_use);
                 return;
-            case 1:
+            case UserDataSourceResponseCodes.RESPONSE_CORRECT:
                 router.onShowSettingScreen();
                 return;
             default:

@@ -2,6 +2,7 @@ package com.brabeto.conecto.fragment.settings.binder;
 
 import android.util.SparseArray;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.fragment.settings.items.SettingsItemType;
 import com.brabeto.conecto.fragment.settings.items.SettingsItemViewModel;
@@ -59,8 +60,7 @@ public class SettingsBinder extends MapCompositeItemBinder<SettingsItemViewModel
 
         @Override
         public int getBindingVariable(SettingsItemViewModel model) {
-            // data binding variable id of the item model
-            return 24;
+            return BR.viewModel;
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableInt;
 
 import com.brabeto.conecto.datsource.user.UserDataSourceListener;
+import com.brabeto.conecto.fragment.settings.SettingType;
 import com.brabeto.conecto.fragment.settings.listener.MainSettingRouter;
 import com.lannevia.architecture.viewmodel.SoftViewModelLifeCycle;
 
@@ -19,7 +20,7 @@ public class SettingControlButtonsViewModel extends SoftViewModelLifeCycle {
     private SettingControlButtonsViewModelListener mListener;
 
     /**
-     * 0 = number screen, 1 = alert screen, 2 = GPS screen, matching the click handlers below.
+     * A SettingType screen id, matching the click handlers below.
      */
     public ObservableInt state = new ObservableInt();
 
@@ -30,8 +31,8 @@ public class SettingControlButtonsViewModel extends SoftViewModelLifeCycle {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Kept so the selected tab survives recreation. onCreate restores it and falls back to 0
-        // when the key is absent.
+        // Kept so the selected tab survives recreation. onCreate restores it and falls back to the
+        // number screen when the key is absent.
         outState.putInt(SCREEN_INDEX, state.get());
     }
 
@@ -39,7 +40,7 @@ public class SettingControlButtonsViewModel extends SoftViewModelLifeCycle {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            state.set(savedInstanceState.getInt(SCREEN_INDEX, 0));
+            state.set(savedInstanceState.getInt(SCREEN_INDEX, SettingType.STATE_SHOW_NUMBER));
         }
     }
 
@@ -50,9 +51,9 @@ public class SettingControlButtonsViewModel extends SoftViewModelLifeCycle {
             public void onClick(View v) {
                 // A click on the current tab does nothing, so the router is not asked to show the
                 // same screen again.
-                if (state.get() != 0) {
+                if (state.get() != SettingType.STATE_SHOW_NUMBER) {
                     mListener.getSettingRouter().onShowNumberScreen();
-                    state.set(0);
+                    state.set(SettingType.STATE_SHOW_NUMBER);
                 }
             }
         };
@@ -63,9 +64,9 @@ public class SettingControlButtonsViewModel extends SoftViewModelLifeCycle {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state.get() != 1) {
+                if (state.get() != SettingType.STATE_SHOW_ALERT) {
                     mListener.getSettingRouter().onShowAlertScreen();
-                    state.set(1);
+                    state.set(SettingType.STATE_SHOW_ALERT);
                 }
             }
         };
@@ -76,9 +77,9 @@ public class SettingControlButtonsViewModel extends SoftViewModelLifeCycle {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state.get() != 2) {
+                if (state.get() != SettingType.STATE_SHOW_GEOLOCATION) {
                     mListener.getSettingRouter().onShowGPSScreen();
-                    state.set(2);
+                    state.set(SettingType.STATE_SHOW_GEOLOCATION);
                 }
             }
         };

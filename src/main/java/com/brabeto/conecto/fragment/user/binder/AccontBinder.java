@@ -2,6 +2,7 @@ package com.brabeto.conecto.fragment.user.binder;
 
 import android.util.SparseArray;
 
+import com.brabeto.conecto.BR;
 import com.brabeto.conecto.R;
 import com.brabeto.conecto.fragment.user.item.AccountItemViewModel;
 import com.brabeto.conecto.fragment.user.item.AccountType;
@@ -50,8 +51,7 @@ public class AccontBinder extends MapCompositeItemBinder<AccountItemViewModel> {
 
         @Override
         public int getBindingVariable(AccountItemViewModel item) {
-            // generated data binding variable id for the item model
-            return 24;
+            return BR.viewModel;
         }
     }
 }

@@ -12,6 +12,7 @@ import com.brabeto.conecto.R;
 import com.brabeto.conecto.data.UserData;
 import com.brabeto.conecto.datsource.response.Response;
 import com.brabeto.conecto.datsource.user.UserDataSourceListener;
+import com.brabeto.conecto.datsource.user.UserDataSourceResponseCodes;
 import com.brabeto.conecto.fragment.user.binder.AccontBinder;
 import com.brabeto.conecto.fragment.user.item.AccountItemViewModel;
 import com.brabeto.conecto.fragment.user.item.ButtonAccountItemViewModel;
@@ -72,7 +73,7 @@ public class MyAccountFragmentViewModel extends SoftViewModelLifeCycle {
                                     public void call(Response response) {
                                         // Only a response of type 1 shows the confirmation; any
                                         // other response shows nothing.
-                                        if (response.getType() == 1) {
+                                        if (response.getType() == UserDataSourceResponseCodes.RESPONSE_CORRECT) {
                                             mListener.getSettingRouter()
                                                     .onShowInformation(R.string.information_password_send_on_your_mail);
                                         }
