@@ -49,7 +49,6 @@ import com.brabeto.conecto.inter.NavigationMenuListener;
 import com.brabeto.conecto.inter.NavigationTitleContainer;
 import com.brabeto.conecto.inter.NavigationTitleListener;
 import com.brabeto.conecto.router.SettingsRouter;
-import com.google.android.material.navigation.NavigationView;
 import com.lannevia.architecture.utils.IntentUtils;
 import com.lannevia.architecture.view.SoftActivityWithToolbar;
 
@@ -109,8 +108,8 @@ public class SettingsActivity extends SoftActivityWithToolbar<SettingsActivityVi
         mSettingNavigation = new SettingNavigation(this);
         // Both navigation views are looked up inside the included navigation layout before the
         // binding becomes the content view.
-        mSettingNavigation.setNavigationView((NavigationView) rootContentView.navigation.findViewById(R.id.navigation_drawer), rootContentView.drawerLayout);
-        mSettingNavigation.setBottomNavigationView((NavigationView) rootContentView.navigation.findViewById(R.id.navigation_drawer_bottom));
+        mSettingNavigation.setNavigationView(rootContentView.navigation.findViewById(R.id.navigation_drawer), rootContentView.drawerLayout);
+        mSettingNavigation.setBottomNavigationView(rootContentView.navigation.findViewById(R.id.navigation_drawer_bottom));
         setBindingContentView(rootContentView, BR.viewModel);
     }
 
@@ -120,7 +119,7 @@ public class SettingsActivity extends SoftActivityWithToolbar<SettingsActivityVi
     }
 
     @Override
-    protected int getToolbarResources() {
+    protected int getToolbarId() {
         return R.id.activity_main_tool_bar;
     }
 
@@ -206,14 +205,14 @@ public class SettingsActivity extends SoftActivityWithToolbar<SettingsActivityVi
             return;
         }
         if (requestCode == PICK_CONTACT_FOR_DEVICE) {
-            getViewModel().getDeviceFromIntent(data);
+            getViewModel().addDeviceFromIntent(data);
 
         } else {
             // The device code 101 gives a negative index here and is handled above. Every index from
             // zero, code 500, reaches the view model.
             final int index = requestCode - PICK_CONTACT_FOR_VALUE;
             if (index >= 0) {
-                getViewModel().getValueFroIndex(data, index);
+                getViewModel().setFieldValueFromIntent(data, index);
             }
         }
     }
@@ -342,13 +341,13 @@ public class SettingsActivity extends SoftActivityWithToolbar<SettingsActivityVi
     }
 
     @Override
-    public void choiceValueForField(int fieldIndex, ObservableInt observableData, String[] values) {
-        mDialogController.onShowChoiceDialog(fieldIndex, observableData, values);
+    public void choiceValueForField(int nameRes, ObservableInt observableData, String[] values) {
+        mDialogController.onShowChoiceDialog(nameRes, observableData, values);
     }
 
     @Override
-    public void choiceMusicValueForField(int fieldIndex, ObservableInt observableData, String[] values) {
-        mDialogController.onShowMusicValuesDialog(fieldIndex, observableData, values);
+    public void choiceMusicValueForField(int nameRes, ObservableInt observableData, String[] values) {
+        mDialogController.onShowMusicValuesDialog(nameRes, observableData, values);
     }
 
     /**

@@ -33,7 +33,7 @@ public class ChoiceItemDialog extends BaseDialog {
     public static ChoiceItemDialog newInstance(@StringRes int nameRes,
                                                @NonNull ObservableInt value,
                                                @NonNull String[] values) {
-        Bundle bundle = createBungle(nameRes, values);
+        Bundle bundle = createBundle(nameRes, values);
         ChoiceItemDialog dialog = new ChoiceItemDialog();
         dialog.setValue(value);
         dialog.setArguments(bundle);
@@ -41,7 +41,7 @@ public class ChoiceItemDialog extends BaseDialog {
     }
 
     @NonNull
-    protected static Bundle createBungle(@StringRes int name, @NonNull String[] values) {
+    protected static Bundle createBundle(@StringRes int name, @NonNull String[] values) {
         Bundle bundle = new Bundle();
         bundle.putInt(NAME, name);
         bundle.putStringArray(VALUES, values);
@@ -52,7 +52,7 @@ public class ChoiceItemDialog extends BaseDialog {
     @NonNull
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_checkbox, null);
-        mGridView = (GridView) view.findViewById(R.id.fragment_dialog_checkbox_container);
+        mGridView = view.findViewById(R.id.fragment_dialog_checkbox_container);
         view.findViewById(R.id.fragment_dialog_checkbox_close)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -65,7 +65,7 @@ public class ChoiceItemDialog extends BaseDialog {
         choiceButtons = createChoiceButtons();
         choiceButtons.setOnChoiceChangeListener(new ChoiceButtons.OnChoiceChangeListener() {
             @Override
-            public void onChoiceChangeListener(int value) {
+            public void onChoiceChange(int value) {
                 // Forwards each press to the overridable hook.
                 onChoiceButtonPress(value);
             }
@@ -84,8 +84,8 @@ public class ChoiceItemDialog extends BaseDialog {
         return choiceButtons;
     }
 
-    public void setValue(ObservableInt pValue) {
-        mValue = pValue;
+    public void setValue(ObservableInt value) {
+        mValue = value;
     }
 
     /**

@@ -17,9 +17,9 @@ import com.brabeto.conecto.fragment.settings.listener.OnSaveConfigurationListene
 public class LoseDataDialog extends BaseDialog {
     private static final String NAVIGATION_INDEX = "NAVIGATION_INDEX";
 
-    public static LoseDataDialog newInstance(final int navigationIndex) {
+    public static LoseDataDialog newInstance(final int navigationId) {
         Bundle bundle = new Bundle();
-        bundle.putInt(NAVIGATION_INDEX, navigationIndex);
+        bundle.putInt(NAVIGATION_INDEX, navigationId);
         LoseDataDialog dialog = new LoseDataDialog();
         dialog.setArguments(bundle);
         return dialog;
@@ -43,8 +43,8 @@ public class LoseDataDialog extends BaseDialog {
                         cancelChanges();
                         // -1 is the default when no index was stored, and it means "go back". A
                         // caller passing -1 gets the same result.
-                        int navigationIndex = getArguments().getInt(NAVIGATION_INDEX, -1);
-                        doAction(navigationIndex);
+                        int navigationId = getArguments().getInt(NAVIGATION_INDEX, -1);
+                        doAction(navigationId);
                     }
                 }).create();
     }
@@ -56,12 +56,12 @@ public class LoseDataDialog extends BaseDialog {
         }
     }
 
-    private void doAction(int navigationIndex) {
+    private void doAction(int navigationId) {
         dismiss();
-        if (navigationIndex != -1) {
+        if (navigationId != -1) {
             // If the activity cannot navigate, the dialog only closes.
             if (getActivity() instanceof SettingNavigation.NavigationListener) {
-                ((SettingNavigation.NavigationListener) getActivity()).navigateTo(navigationIndex);
+                ((SettingNavigation.NavigationListener) getActivity()).navigateTo(navigationId);
             }
         } else {
             getActivity().onBackPressed();

@@ -17,7 +17,7 @@ public class SimpleDialog extends BaseDialog {
     private static final String MESSAGE = "MESSAGE";
 
     private DismissRunnable mDismissRunnable;
-    private Handler mHadler;
+    private Handler mHandler;
 
     public static SimpleDialog newInstance(String message) {
         Bundle bundle = new Bundle();
@@ -30,10 +30,10 @@ public class SimpleDialog extends BaseDialog {
     @Override
     @NonNull
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        mHadler = new Handler();
+        mHandler = new Handler();
         mDismissRunnable = new DismissRunnable();
         // The auto-dismiss timer starts each time the dialog is created.
-        mHadler.postDelayed(mDismissRunnable, TIME_TO_DISMISS);
+        mHandler.postDelayed(mDismissRunnable, TIME_TO_DISMISS);
         return createBuilder().setMessage(getArguments().getString(MESSAGE))
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -48,7 +48,7 @@ public class SimpleDialog extends BaseDialog {
         // Cancels the pending auto-dismiss so it cannot fire after the dialog is gone. The
         // runnable is null if the dialog was never created.
         if (mDismissRunnable != null) {
-            mHadler.removeCallbacks(mDismissRunnable);
+            mHandler.removeCallbacks(mDismissRunnable);
         }
         super.onDismiss(dialog);
     }

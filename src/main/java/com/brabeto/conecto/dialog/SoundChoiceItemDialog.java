@@ -19,7 +19,7 @@ public class SoundChoiceItemDialog extends ChoiceItemDialog {
     public static SoundChoiceItemDialog newInstance(@StringRes int nameRes,
                                                     @NonNull ObservableInt value,
                                                     @NonNull String[] values) {
-        Bundle bundle = createBungle(nameRes, values);
+        Bundle bundle = createBundle(nameRes, values);
         SoundChoiceItemDialog dialog = new SoundChoiceItemDialog();
         dialog.setValue(value);
         dialog.setArguments(bundle);

@@ -69,11 +69,10 @@ public class BaseSeekBar extends AppCompatSeekBar {
         return (int) getThumb().getBounds().exactCenterY();
     }
 
-    @NonNull
-    protected int getTextSize(String text) {
-        Rect rectTest = new Rect();
-        mPaintText.getTextBounds(text, 0, text.length(), rectTest);
-        return rectTest.height();
+    protected int getTextHeight(String text) {
+        Rect bounds = new Rect();
+        mPaintText.getTextBounds(text, 0, text.length(), bounds);
+        return bounds.height();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.brabeto.conecto.R;
 public class ChoiceButtons {
     private ObservableInt mValue;
     private String[] mValues;
-    private GridView mGridLayout;
+    private GridView mGridView;
     private ChoiceButtonsAdapter mChoiceButtonsAdapter;
     private OnChoiceChangeListener mOnChoiceChangeListener;
 
@@ -29,7 +29,7 @@ public class ChoiceButtons {
     }
 
     public interface OnChoiceChangeListener {
-        void onChoiceChangeListener(int value);
+        void onChoiceChange(int value);
     }
 
     public void setPossibleValues(String[] possibleValues) {
@@ -48,12 +48,12 @@ public class ChoiceButtons {
         mChoiceButtonsAdapter.notifyDataSetChanged();
     }
 
-    public ChoiceButtons(GridView gridLayout) {
-        mGridLayout = gridLayout;
+    public ChoiceButtons(GridView gridView) {
+        mGridView = gridView;
         // The adapter is installed right away. Its count stays 0 until setPossibleValues is
         // called.
-        mChoiceButtonsAdapter = new ChoiceButtonsAdapter(mGridLayout.getContext());
-        mGridLayout.setAdapter(mChoiceButtonsAdapter);
+        mChoiceButtonsAdapter = new ChoiceButtonsAdapter(mGridView.getContext());
+        mGridView.setAdapter(mChoiceButtonsAdapter);
     }
 
     class ChoiceButtonsAdapter extends BaseAdapter {
@@ -83,7 +83,7 @@ public class ChoiceButtons {
         public View getView(int position, View convertView, ViewGroup parent) {
             CheckBox checkBox = null;
             if (convertView == null) {
-                checkBox = createState(position);
+                checkBox = createCheckBox(position);
                 checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -93,7 +93,7 @@ public class ChoiceButtons {
                         int pos = (int) v.getTag();
                         mValue.set(pos);
                         mChoiceButtonsAdapter.notifyDataSetChanged();
-                        mOnChoiceChangeListener.onChoiceChangeListener(pos);
+                        mOnChoiceChangeListener.onChoiceChange(pos);
                     }
                 });
             } else {
@@ -105,16 +105,16 @@ public class ChoiceButtons {
             // mValue must be set before the grid first draws.
             checkBox.setChecked(position == mValue.get());
             int colorId = position == mValue.get() ? R.color.checked : R.color.unchecked;
-            checkBox.setTextColor(mGridLayout.getResources().getColor(colorId));
+            checkBox.setTextColor(mGridView.getResources().getColor(colorId));
             return checkBox;
         }
 
         @NonNull
-        private CheckBox createState(int position) {
+        private CheckBox createCheckBox(int position) {
             // Inflated with a null parent, so the layout params of the XML root are not applied.
             CheckBox checkBox = (CheckBox) inflater.inflate(R.layout.custom_checkbox,null);
             checkBox.setText(mValues[position]);
-            checkBox.setTextColor(mGridLayout.getResources().getColor(R.color.map_circle_background));
+            checkBox.setTextColor(mGridView.getResources().getColor(R.color.map_circle_background));
             return checkBox;
         }
     }

@@ -42,11 +42,11 @@ public class CustomBarView extends View {
         super.onDraw(canvas);
         // Rebuilt on every draw so the gradient follows the current width. CLAMP only matters
         // outside 0..width.
-        LinearGradient test = new LinearGradient(0, 0, getWidth(), 0,
+        LinearGradient gradient = new LinearGradient(0, 0, getWidth(), 0,
                 ContextCompat.getColor(getContext(), R.color.begin_color),
                 ContextCompat.getColor(getContext(), R.color.end_color),
                 Shader.TileMode.CLAMP);
-        mPaint.setShader(test);
+        mPaint.setShader(gradient);
         Rect rect = new Rect(0, 0, getWidth(), getHeight());
         canvas.drawRect(rect, mPaint);
     }

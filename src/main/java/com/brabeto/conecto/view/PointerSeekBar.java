@@ -12,7 +12,7 @@ public class PointerSeekBar extends BaseSeekBar {
  /**
  * la de no seleccionado
  */
-    private Paint mUnselectePaint;
+    private Paint mUnselectedPaint;
     private int mMin;
 
     public PointerSeekBar(Context context) {
@@ -26,7 +26,7 @@ public class PointerSeekBar extends BaseSeekBar {
     @Override
     protected void init(Context context) {
         super.init(context);
-        mUnselectePaint = createPaint(getNotSelectedColor(context));
+        mUnselectedPaint = createPaint(getNotSelectedColor(context));
     }
 
     @Override
@@ -42,32 +42,32 @@ public class PointerSeekBar extends BaseSeekBar {
         int y = getY(canvas, getText(mMin));
         String text1 = getText(mMin);
         int x1 = getXPosition(0);
-        float textSize1 = mPaintText.measureText(text1);
+        float textWidth1 = mPaintText.measureText(text1);
         String text2 = getText(mMin + getMax());
         int x2 = getXPosition(getMax());
-        float textSize2 = mPaintText.measureText(text2);
+        float textWidth2 = mPaintText.measureText(text2);
         String text3 = getText(mMin + getProgress());
         int x3 = getXPosition(getProgress());
-        float textSize3 = mPaintText.measureText(text3);
+        float textWidth3 = mPaintText.measureText(text3);
         // An end label is drawn only while it stays clear of the current value's x. The current
         // label is always drawn.
-        if (x1 + textSize1 < x3) {
-            drawTextOnCanvas(canvas, text1, x1, y, textSize1, mPaintText);
+        if (x1 + textWidth1 < x3) {
+            drawTextOnCanvas(canvas, text1, x1, y, textWidth1, mPaintText);
         }
-        if (x2 > x3 + textSize3) {
-            drawTextOnCanvas(canvas, text2, x2, y, textSize2, mPaintText);
+        if (x2 > x3 + textWidth3) {
+            drawTextOnCanvas(canvas, text2, x2, y, textWidth2, mPaintText);
         }
 
-        drawTextOnCanvas(canvas, text3, x3, y, textSize3, mPaintTextSelected);
+        drawTextOnCanvas(canvas, text3, x3, y, textWidth3, mPaintTextSelected);
 
         drawPointer(0, canvas, mPaintTextSelected);
         // The max dot turns to the selected color only when progress reaches max.
-        drawPointer(getMax(), canvas, getProgress() == getMax() ? mPaintTextSelected : mUnselectePaint);
+        drawPointer(getMax(), canvas, getProgress() == getMax() ? mPaintTextSelected : mUnselectedPaint);
     }
 
-    private void drawTextOnCanvas(Canvas canvas, String text, int x, int y, float textSize, Paint paint) {
+    private void drawTextOnCanvas(Canvas canvas, String text, int x, int y, float textWidth, Paint paint) {
         // Centers the text horizontally on x.
-        canvas.drawText(text, x - textSize / 2, y, paint);
+        canvas.drawText(text, x - textWidth / 2, y, paint);
     }
 
     private void drawPointer(int p, Canvas canvas, Paint paint) {
@@ -75,9 +75,9 @@ public class PointerSeekBar extends BaseSeekBar {
     }
 
     private int getY(Canvas canvas, String text) {
-        int textSize = getTextSize(text);
+        int textHeight = getTextHeight(text);
         // Places the baseline below the line center by the gap plus the text height.
-        return getLineY(canvas) + mTextMove + textSize;
+        return getLineY(canvas) + mTextMove + textHeight;
     }
 
     private String getText(int i) {

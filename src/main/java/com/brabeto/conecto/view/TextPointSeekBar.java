@@ -33,16 +33,16 @@ public class TextPointSeekBar extends PointSeekBar {
     }
 
     @Override
-    protected void drawAdditionalThings(int value, Canvas canvas, int xPosition) {
-        super.drawAdditionalThings(value, canvas, xPosition);
+    protected void drawAdditionalThings(int position, Canvas canvas, int xPosition) {
+        super.drawAdditionalThings(position, canvas, xPosition);
         // With a null array, or an index past its end, that dot gets no label.
-        if (mValues == null || mValues.length <= value) {
+        if (mValues == null || mValues.length <= position) {
             return;
         }
 
-        String text = String.valueOf(mValues[value]);
-        int textSize = getTextSize(text);
-        canvas.drawText(text, xPosition - mPaintText.measureText(text) / 2, getLineY(canvas) + textSize + mTextMove, value == getProgress() ? mPaintTextSelected : mPaintText);
+        String text = String.valueOf(mValues[position]);
+        int textHeight = getTextHeight(text);
+        canvas.drawText(text, xPosition - mPaintText.measureText(text) / 2, getLineY(canvas) + textHeight + mTextMove, position == getProgress() ? mPaintTextSelected : mPaintText);
 
     }
 

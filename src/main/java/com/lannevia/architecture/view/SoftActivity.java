@@ -59,12 +59,12 @@ public abstract class SoftActivity<T extends SoftViewModelLifeCycle> extends App
 
     protected abstract void setContentView();
 
-    protected void setNormalContentView(int resources) {
-        setContentView(resources);
+    protected void setNormalContentView(int layoutResId) {
+        setContentView(layoutResId);
     }
 
-    protected void setBindingContentView(ViewDataBinding binding, int id) {
-        binding.setVariable(id, mViewModel);
+    protected void setBindingContentView(ViewDataBinding binding, int variableId) {
+        binding.setVariable(variableId, mViewModel);
         setContentView(binding.getRoot());
     }
 

@@ -22,13 +22,13 @@ public abstract class SoftActivityWithToolbar<T extends SoftViewModelLifeCycle> 
     }
 
     protected Toolbar createToolbar() {
-        return  findViewById(getToolbarResources());
+        return  findViewById(getToolbarId());
     }
 
     protected Toolbar getToolbar() {
         return mToolbar;
     }
 
-    protected abstract int getToolbarResources();
+    protected abstract int getToolbarId();
 
 }

@@ -62,8 +62,8 @@ public abstract class SoftFragment<T extends SoftViewModelLifeCycle> extends Fra
 
     protected abstract View onCreateView(LayoutInflater inflater);
 
-    protected View bindToView(ViewDataBinding binding, int id) {
-        binding.setVariable(id, mViewModel);
+    protected View bindToView(ViewDataBinding binding, int variableId) {
+        binding.setVariable(variableId, mViewModel);
         return binding.getRoot();
     }
 

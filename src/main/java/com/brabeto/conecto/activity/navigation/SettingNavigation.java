@@ -57,8 +57,8 @@ public class SettingNavigation {
     actionBar.setDisplayShowHomeEnabled(false);
     actionBar.setHomeAsUpIndicator(null);
 
-    mTitle = (TextView)toolbar.findViewById(R.id.toolbar_custom_title);
-    mToolBarIcon = (ImageView)toolbar.findViewById(R.id.toolbar_custom_image);
+    mTitle = toolbar.findViewById(R.id.toolbar_custom_title);
+    mToolBarIcon = toolbar.findViewById(R.id.toolbar_custom_image);
     onShowHomeIcon();
   }
 

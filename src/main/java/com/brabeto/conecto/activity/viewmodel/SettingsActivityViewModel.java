@@ -224,7 +224,7 @@ public class SettingsActivityViewModel extends BaseActivityViewModel<SettingActi
   }
 
   // Adds the first device described by the intent data, keyed by its SIM number.
-  public void getDeviceFromIntent(Intent intent) {
+  public void addDeviceFromIntent(Intent intent) {
     mListener.getPossibleDevicesDataSource()
         .getPossibleSelectedDevice(intent.getData())
         .flatMap(new Func1<Map<String, LocalDeviceSettings>, Observable<ThomsonDeviceResponse>>() {
@@ -264,7 +264,7 @@ public class SettingsActivityViewModel extends BaseActivityViewModel<SettingActi
   }
 
   // Writes the key of the first device from the intent data into the selected device's field at the given index.
-  public void getValueFroIndex(Intent intent, final int index) {
+  public void setFieldValueFromIntent(Intent intent, final int index) {
     mListener.getPossibleDevicesDataSource()
         .getPossibleSelectedDevice(intent.getData())
         .subscribe(new Action1<Map<String, LocalDeviceSettings>>() {

@@ -34,14 +34,14 @@ public class AboutFragment extends SoftFragment<AboutFragmentViewModel> implemen
     }
 
     @Override
-    public void onNavigationTitleInit(NavigationTitleContainer pNavigationTitle) {
-        pNavigationTitle.setNavigationTitle(R.string.navigation_title_about);
+    public void onNavigationTitleInit(NavigationTitleContainer container) {
+        container.setNavigationTitle(R.string.navigation_title_about);
     }
 
     @Override
-    public void onNavigationIconInit(NavigationIconContainer pNavigationIcon) {
+    public void onNavigationIconInit(NavigationIconContainer container) {
         // Asks the host to show the back icon for this screen.
-        pNavigationIcon.onShowBackIcon();
+        container.onShowBackIcon();
     }
 
     @Override

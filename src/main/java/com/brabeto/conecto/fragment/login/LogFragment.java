@@ -15,14 +15,14 @@ import com.lannevia.architecture.viewmodel.SoftViewModelLifeCycle;
  */
 public abstract class LogFragment <T extends SoftViewModelLifeCycle> extends SoftFragment<T> implements LoginRouterListner, UserDataSourceListener {
     protected UserDataSourceListener mUserDataSourceListener;
-    protected LoginRouter mRegisterFragmentListener;
+    protected LoginRouter mLoginRouter;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must implement both LoginRouter and UserDataSourceListener; if either is
         // missing, attach throws ClassCastException.
-        mRegisterFragmentListener = (LoginRouter) context;
+        mLoginRouter = (LoginRouter) context;
         mUserDataSourceListener = (UserDataSourceListener) context;
 
     }
@@ -31,7 +31,7 @@ public abstract class LogFragment <T extends SoftViewModelLifeCycle> extends Sof
     public void onDetach() {
         super.onDetach();
         mUserDataSourceListener = null;
-        mRegisterFragmentListener = null;
+        mLoginRouter = null;
 
     }
 
@@ -44,6 +44,6 @@ public abstract class LogFragment <T extends SoftViewModelLifeCycle> extends Sof
 
     @Override
     public LoginRouter getLoginRouter() {
-        return mRegisterFragmentListener;
+        return mLoginRouter;
     }
 }

@@ -14,7 +14,7 @@ import rx.Observable;
 public class RegisterFragment extends LogFragment<RegisterFragmentViewModel> implements RegisterFragmentViewModel.RegisterFragmentViewModelListener {
     private EditText mPasswordTextEdit;
     private EditText mEmailTextEdit;
-    private EditText mPasswordConfimrTextEdit;
+    private EditText mPasswordConfirmTextEdit;
 
     @Override
     protected RegisterFragmentViewModel createViewModel() {
@@ -28,7 +28,7 @@ public class RegisterFragment extends LogFragment<RegisterFragmentViewModel> imp
         mEmailTextEdit = registerBinding.editEmail;
         // All three fields are set here. The getters and isPasswordEqualToConfirm dereference
         // them, so they need the view to exist.
-        mPasswordConfimrTextEdit = registerBinding.editPasswordConfirm;
+        mPasswordConfirmTextEdit = registerBinding.editPasswordConfirm;
         return bindToView(registerBinding, BR.viewModel);
     }
 
@@ -55,6 +55,6 @@ public class RegisterFragment extends LogFragment<RegisterFragmentViewModel> imp
     public boolean isPasswordEqualToConfirm() {
         // Exact, case-sensitive comparison of the raw text, with no trimming. "abc" and "abc "
         // differ, and two empty fields count as equal.
-        return mPasswordTextEdit.getText().toString().equals(mPasswordConfimrTextEdit.getText().toString());
+        return mPasswordTextEdit.getText().toString().equals(mPasswordConfirmTextEdit.getText().toString());
     }
 }

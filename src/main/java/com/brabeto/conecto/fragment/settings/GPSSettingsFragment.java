@@ -92,7 +92,6 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
         return new LatLng(position.getLat().get(), position.getLng().get());
     }
 
-    @NonNull
     private void addMarker() {
         MarkerOptions marker = new MarkerOptions();
         marker.position(getPosition());
@@ -101,9 +100,9 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
 
     @Override
     protected View onCreateView(LayoutInflater inflater) {
-        FragmentGpsSettingsBinding view = FragmentGpsSettingsBinding.inflate(inflater);
-        this.mMap = view.informationMap;
-        return bindToView(view, BR.viewModel);
+        FragmentGpsSettingsBinding binding = FragmentGpsSettingsBinding.inflate(inflater);
+        this.mMap = binding.informationMap;
+        return bindToView(binding, BR.viewModel);
     }
 
     @Override
@@ -152,16 +151,16 @@ public class GPSSettingsFragment extends BaseSettingsFragment<GPSSettingsFragmen
      * is ready (never, without Play services) there is nothing to draw; onMapReady draws it.
      */
     @Override
-    public void drawCircle(int redius) {
+    public void drawCircle(int radius) {
         if (this.mGoogleMap == null) {
             return;
         }
         if (this.mCircle == null) {
-            this.mCircle = this.mGoogleMap.addCircle(new CircleOptions().center(getPosition()).radius(redius).strokeWidth(0.0f).fillColor(getResources().getColor(R.color.map_circle_background)));
+            this.mCircle = this.mGoogleMap.addCircle(new CircleOptions().center(getPosition()).radius(radius).strokeWidth(0.0f).fillColor(getResources().getColor(R.color.map_circle_background)));
             return;
         }
         this.mCircle.setCenter(getPosition());
-        this.mCircle.setRadius(redius);
+        this.mCircle.setRadius(radius);
     }
 
     @Override

@@ -98,8 +98,8 @@ public class MainSettingsFragment extends SoftFragment<MainSettingsFragmentViewM
     }
 
     @Override
-    public void onConfigurationChanged(boolean isChanichanged) {
-        getViewModel().onConfigurationChanged(isChanichanged);
+    public void onConfigurationChanged(boolean isChanged) {
+        getViewModel().onConfigurationChanged(isChanged);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MainSettingsFragment extends SoftFragment<MainSettingsFragmentViewM
     @Override
     public void onNavigationTitleInit(NavigationTitleContainer container) {
         // Assumes a device is selected; getName is called on it without a null check.
-        container.setNavigationTitle(getString(R.string.navigation_title_device, new Object[]{this.mDevicesDataSourceListener.getSelectedDevice().getName()}));
+        container.setNavigationTitle(getString(R.string.navigation_title_device, this.mDevicesDataSourceListener.getSelectedDevice().getName()));
     }
 
     @Override

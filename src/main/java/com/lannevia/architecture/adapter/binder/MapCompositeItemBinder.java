@@ -4,15 +4,15 @@ import android.util.SparseArray;
 
 public abstract class MapCompositeItemBinder<T> implements ItemBinder<T> {
 
-    private final SparseArray<ItemBinder<T>> conditionalDataBinders;
+    private final SparseArray<ItemBinder<T>> itemBinders;
 
     /**
      * insertItems runs inside this constructor, before subclass field initializers, so
      * implementations must not rely on their own instance fields.
      */
     public MapCompositeItemBinder() {
-        this.conditionalDataBinders = new SparseArray<>();
-        insertItems(conditionalDataBinders);
+        this.itemBinders = new SparseArray<>();
+        insertItems(itemBinders);
     }
 
     @Override
@@ -28,7 +28,7 @@ public abstract class MapCompositeItemBinder<T> implements ItemBinder<T> {
 
     private ItemBinder<T> getItemBinder(T item) {
         // SparseArray.get returns null for an unregistered id.
-        return conditionalDataBinders.get(getModelId(item));
+        return itemBinders.get(getModelId(item));
     }
 
     @Override

@@ -9,7 +9,7 @@ import rx.Observable;
  * Observable<Boolean> so the caller can react to its result.
  */
 public interface DialogController {
-    void onShowDialogAreYouSureToMakeAction(int title);
+    void onShowDialogAreYouSureToMakeAction(int navigationId);
     void onShowErrorMessage(String message);
 
     Observable<Boolean> onShowDialogRemoveDevice();

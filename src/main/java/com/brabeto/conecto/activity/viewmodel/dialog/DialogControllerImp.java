@@ -29,8 +29,8 @@ public class DialogControllerImp implements DialogController {
     }
 
     @Override
-    public void onShowDialogAreYouSureToMakeAction(int titleRsId) {
-        DialogFragment dialog = LoseDataDialog.newInstance(titleRsId);
+    public void onShowDialogAreYouSureToMakeAction(int navigationId) {
+        DialogFragment dialog = LoseDataDialog.newInstance(navigationId);
         mListener.showInformationDialog(dialog);
     }
 

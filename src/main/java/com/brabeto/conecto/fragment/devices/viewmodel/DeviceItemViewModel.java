@@ -25,33 +25,29 @@ public class DeviceItemViewModel extends BaseObservable {
     public View.OnClickListener getOnRemoveDeviceClick() {
         // A new listener object is made per call. Clicks that arrive before setListener are
         // dropped by the null check.
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null)
                     mListener.onRemoveDeviceClick(DeviceItemViewModel.this);
             }
         };
-
-        return onClickListener;
     }
 
     @Bindable
     public View.OnClickListener getOnGPSClick() {
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null)
                     mListener.onGPSClick(DeviceItemViewModel.this);
             }
         };
-
-        return onClickListener;
     }
 
     @Bindable
     public View.OnClickListener getOnDeviceClick() {
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null)
@@ -59,8 +55,6 @@ public class DeviceItemViewModel extends BaseObservable {
 
             }
         };
-
-        return onClickListener;
     }
 
     @Bindable

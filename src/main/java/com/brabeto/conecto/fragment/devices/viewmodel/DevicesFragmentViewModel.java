@@ -45,7 +45,7 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
     public ThomsonDeviceViewModel device = new ThomsonDeviceViewModel();
     public ObservableList<DeviceItemViewModel> items = new ObservableArrayList<>();
     private DevicesFragmentViewModelListener mListener;
-    private ObservableArrayList mObservator;
+    private ObservableArrayList mFollowedDevices;
     private CustomOnListChangedCallback mCustomOnListChangedCallback = null;
 
     public DevicesFragmentViewModel(DevicesFragmentViewModelListener listener) {
@@ -54,13 +54,12 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
 
     @Bindable
     public View.OnClickListener getOnAddDeviceClick() {
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mListener.getSettingRouter().onShowPossibleDevices();
             }
         };
-        return onClickListener;
     }
 
     @Override
@@ -91,10 +90,10 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
      * first response, the map step registers the callback later.
      */
     private void register() {
-        if (mObservator != null)
+        if (mFollowedDevices != null)
             if (mCustomOnListChangedCallback == null) {
                 mCustomOnListChangedCallback = new CustomOnListChangedCallback();
-                mObservator.addOnListChangedCallback(mCustomOnListChangedCallback);
+                mFollowedDevices.addOnListChangedCallback(mCustomOnListChangedCallback);
             }
     }
 
@@ -103,8 +102,8 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
         super.onResume();
         // After a pause the items are rebuilt from the source list, so changes made meanwhile
         // show, before the callback is added again.
-        if (mObservator != null && mCustomOnListChangedCallback == null) {
-            addItems(mObservator);
+        if (mFollowedDevices != null && mCustomOnListChangedCallback == null) {
+            addItems(mFollowedDevices);
         }
         register();
     }
@@ -119,7 +118,7 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
 
     private void unregister() {
         if (mCustomOnListChangedCallback != null) {
-            mObservator.removeOnListChangedCallback(mCustomOnListChangedCallback);
+            mFollowedDevices.removeOnListChangedCallback(mCustomOnListChangedCallback);
             mCustomOnListChangedCallback = null;
         }
     }
@@ -138,7 +137,7 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
                         // a new list replaces the one followed before
                         if (response.getValue() instanceof ObservableArrayList) {
                             unregister();
-                            mObservator = (ObservableArrayList) response.getValue();
+                            mFollowedDevices = (ObservableArrayList) response.getValue();
                             register();
 
                         }
@@ -151,22 +150,20 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
         items.clear();
         // The sort happens in place on the list the data source handed over, so the source list
         // itself ends up in name order.
-        Collections.sort(devices, new Comparator() {
+        Collections.sort(devices, new Comparator<ThomsonDeviceViewModel>() {
             @Override
-            public int compare(Object t1, Object t2) {
-                ThomsonDeviceViewModel thomsonDeviceViewModel = (ThomsonDeviceViewModel) t1;
-                ThomsonDeviceViewModel thomsonDeviceViewModel1 = (ThomsonDeviceViewModel) t2;
-                return thomsonDeviceViewModel.getName().compareTo(thomsonDeviceViewModel1.getName());
+            public int compare(ThomsonDeviceViewModel t1, ThomsonDeviceViewModel t2) {
+                return t1.getName().compareTo(t2.getName());
             }
         });
         for (ThomsonDeviceViewModel dev : devices) {
-            DeviceItemViewModel deviceItemViewModel = createDevice(dev);
+            DeviceItemViewModel deviceItemViewModel = createDeviceItem(dev);
             items.add(deviceItemViewModel);
         }
     }
 
     @NonNull
-    private DeviceItemViewModel createDevice(ThomsonDeviceViewModel device) {
+    private DeviceItemViewModel createDeviceItem(ThomsonDeviceViewModel device) {
         DeviceItemViewModel deviceItemViewModel = new DeviceItemViewModel();
         deviceItemViewModel.device = device;
         // setListener also sets the default tint, so the listener must be in place before any tint
@@ -281,7 +278,7 @@ public class DevicesFragmentViewModel extends SoftViewModelLifeCycle implements 
             for (int i = 0; i < itemCount; i++) {
                 // Positions match one to one because items was built in source order. An inserted
                 // device takes its source position, not its place in name order.
-                DeviceItemViewModel deviceItemViewModel = createDevice(sender.get(positionStart + i));
+                DeviceItemViewModel deviceItemViewModel = createDeviceItem(sender.get(positionStart + i));
                 items.add(positionStart + i, deviceItemViewModel);
             }
         }

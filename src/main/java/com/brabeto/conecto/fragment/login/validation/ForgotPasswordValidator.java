@@ -14,10 +14,10 @@ public class ForgotPasswordValidator extends LogValidator {
     private static final String TAG = "LoginValidator";
 
     @NonNull
-    public Observable<Boolean> createValidationPattern(ForgotPasswordFragmentViewModel.ForgotPasswordFragmentViewModelListener registerFragmentListener) {
-        final Resources resources = registerFragmentListener.getResources();
+    public Observable<Boolean> createValidationPattern(ForgotPasswordFragmentViewModel.ForgotPasswordFragmentViewModelListener listener) {
+        final Resources resources = listener.getResources();
         return createMailValidation(
-                registerFragmentListener.getEmailTextEditObservable(),resources)
+                listener.getEmailTextEditObservable(),resources)
                 .map(new Func1<ValidationResult<String>, Boolean>() {
                     @Override
                     public Boolean call(ValidationResult<String> stringValidationResult) {

@@ -37,9 +37,9 @@ public class LogValidator extends Validator {
      * is reset to "" so an earlier message does not stay. With no arguments this returns true.
      */
     protected Boolean transformToEndMessage(ValidationResult<String>... stringValidationResult) {
-        for (ValidationResult<String> test : stringValidationResult) {
-            if (!test.isValidate()) {
-                setError(test.getErrorMessage());
+        for (ValidationResult<String> result : stringValidationResult) {
+            if (!result.isValidate()) {
+                setError(result.getErrorMessage());
                 return false;
             }
         }
@@ -49,10 +49,10 @@ public class LogValidator extends Validator {
     }
 
     @NonNull
-    protected Observable<ValidationResult<String>> createMailValidation(Observable<String> registerFragmentListener, final Resources resources) {
+    protected Observable<ValidationResult<String>> createMailValidation(Observable<String> mailTextEditObservable, final Resources resources) {
 
         return ValidationFunc
-                .create(registerFragmentListener)
+                .create(mailTextEditObservable)
                 .map(new ValidationFunc<String>(resources.getString(R.string.error_mail_is_empty)) {
                     @Override
                     protected boolean validate(String text) {

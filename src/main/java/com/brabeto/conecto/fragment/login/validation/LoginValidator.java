@@ -14,14 +14,14 @@ public class LoginValidator extends LogValidator {
     private static final String TAG = "LoginValidator";
 
     @NonNull
-    public Observable<Boolean> createValidationPattern(final LoginFragmentViewModel.LoginFragmentViewModelListener registerFragmentListener) {
-        final Resources resources = registerFragmentListener.getResources();
+    public Observable<Boolean> createValidationPattern(final LoginFragmentViewModel.LoginFragmentViewModelListener listener) {
+        final Resources resources = listener.getResources();
         return Observable.
                 combineLatest(
                         createMailValidation(
-                                registerFragmentListener.getEmailTextEditObservable(), resources),
+                                listener.getEmailTextEditObservable(), resources),
                         createPasswordValidation(
-                                registerFragmentListener.getPasswordTextEditObservable(), resources),
+                                listener.getPasswordTextEditObservable(), resources),
                         new Func2<ValidationResult<String>, ValidationResult<String>, Boolean>() {
                             @Override
                             public Boolean call(ValidationResult<String> validationResult, ValidationResult<String> validationResult2) {

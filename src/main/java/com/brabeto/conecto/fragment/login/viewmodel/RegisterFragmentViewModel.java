@@ -105,7 +105,7 @@ public class RegisterFragmentViewModel extends SoftViewModelLifeCycle {
      * to the data source.
      */
     private void afterRegistrationValidation(Boolean isSuccess) {
-        if (!isSuccess.booleanValue()) {
+        if (!isSuccess) {
             this.mListener.getLoginRouter().onShowErrorMessage(this.mRegistrationValidation.getError());
         } else {
             registerSubscription(this.mListener.getUserDataSource().registerUser(this.userData).subscribe(new Subscriber<Response>() {
@@ -126,13 +126,13 @@ public class RegisterFragmentViewModel extends SoftViewModelLifeCycle {
 
                 @Override
                 public void onNext(Response response) {
-                    RegisterFragmentViewModel.this.resposeOnRegistration(response);
+                    RegisterFragmentViewModel.this.responseOnRegistration(response);
                 }
             }));
         }
     }
 
-    private void resposeOnRegistration(Response response) {
+    private void responseOnRegistration(Response response) {
         Log.d(TAG, "Register user" + response.getType());
         response(response.getType());
     }

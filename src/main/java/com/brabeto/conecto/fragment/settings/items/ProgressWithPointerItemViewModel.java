@@ -21,8 +21,8 @@ public class ProgressWithPointerItemViewModel extends BaseProgressWithBooleanIte
     }
 
     @Override
-    public int getActualValue(int progress) {
-        return progress - min;
+    public int getActualValue(int value) {
+        return value - min;
     }
 
     public interface ProgressWithPointerItemViewModelDescription extends BooleanAndProgressItemViewModelDescription {

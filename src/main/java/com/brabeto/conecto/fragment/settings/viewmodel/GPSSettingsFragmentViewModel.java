@@ -45,16 +45,16 @@ public class GPSSettingsFragmentViewModel extends BaseSettingsFragmentViewModel 
 
     private static final String TAG = "GPSSettingsFragmentViewModel";
     private static final String LOCATION = "LOCATION_KEY";
-    private final GPSSettingsFragmentViewModelListener mMapListner;
+    private final GPSSettingsFragmentViewModelListener mMapListener;
     private LatLng mLastLocation;
-    private Observable.OnPropertyChangedCallback mRagePropertyChangedCallback = new RagePropertyChangedCallback();
+    private Observable.OnPropertyChangedCallback mRangePropertyChangedCallback = new RangePropertyChangedCallback();
     private Observable.OnPropertyChangedCallback mGPSPropertyChangedCallback = new GPSPropertyChangedCallback();
     private final LocalStorage mLocalStorage;
 
     public GPSSettingsFragmentViewModel(GPSSettingsFragmentViewModelListener mapListener) {
         super(mapListener);
-        this.mMapListner = mapListener;
-        this.mLocalStorage = new LocalStorage(mMapListner.getContext());
+        this.mMapListener = mapListener;
+        this.mLocalStorage = new LocalStorage(mMapListener.getContext());
     }
 
     @Override
@@ -164,7 +164,7 @@ public class GPSSettingsFragmentViewModel extends BaseSettingsFragmentViewModel 
         super.onResume();
         // The callbacks are attached only while resumed. Each add here has a matching remove in
         // onPause, so map redraws never run for a paused view.
-        getDevice().gpsSettings.geofenceRange.addOnPropertyChangedCallback(mRagePropertyChangedCallback);
+        getDevice().gpsSettings.geofenceRange.addOnPropertyChangedCallback(mRangePropertyChangedCallback);
         getDevice().gpsSettings.geofenceHomesite.addOnPropertyChangedCallback(mGPSPropertyChangedCallback);
     }
 
@@ -173,9 +173,9 @@ public class GPSSettingsFragmentViewModel extends BaseSettingsFragmentViewModel 
         super.onPause();
         // Zoom is saved per SIM number, so each device reopens at its own zoom. getZoom reads it
         // back with the same key.
-        float zoom = mMapListner.getMapZoom();
+        float zoom = mMapListener.getMapZoom();
         mLocalStorage.saveZoom(getDevice().mainSettings.simNumber.get(), zoom);
-        getDevice().gpsSettings.geofenceRange.removeOnPropertyChangedCallback(mRagePropertyChangedCallback);
+        getDevice().gpsSettings.geofenceRange.removeOnPropertyChangedCallback(mRangePropertyChangedCallback);
         getDevice().gpsSettings.geofenceHomesite.removeOnPropertyChangedCallback(mGPSPropertyChangedCallback);
     }
 
@@ -189,7 +189,7 @@ public class GPSSettingsFragmentViewModel extends BaseSettingsFragmentViewModel 
         super.onCreate(savedInstanceState);
         // Map creation receives the saved state, and the last location is restored from that same
         // bundle.
-        mMapListner.onCreateMap(savedInstanceState);
+        mMapListener.onCreateMap(savedInstanceState);
         if (savedInstanceState != null) {
             mLastLocation = savedInstanceState.getParcelable(LOCATION);
         }
@@ -199,7 +199,7 @@ public class GPSSettingsFragmentViewModel extends BaseSettingsFragmentViewModel 
     public void onSaveInstanceState(Bundle outState) {
         // The current map location is taken at save time. A null location is not written, so after
         // restore mLastLocation stays null.
-        mLastLocation = mMapListner.getMapLocation();
+        mLastLocation = mMapListener.getMapLocation();
         if (mLastLocation != null)
             outState.putParcelable(LOCATION, mLastLocation);
         super.onSaveInstanceState(outState);
@@ -210,27 +210,27 @@ public class GPSSettingsFragmentViewModel extends BaseSettingsFragmentViewModel 
     }
 
     public void drawCircle() {
-        mMapListner.drawCircle(getDevice().gpsSettings.geofenceRange.get());
+        mMapListener.drawCircle(getDevice().gpsSettings.geofenceRange.get());
     }
 
     public void onMapClick(LatLng latLng) {
         // While resumed, setting the home site also triggers GPSPropertyChangedCallback, so
         // onLocationChange can run twice per click.
         getDevice().gpsSettings.geofenceHomesite.set(new Position(latLng.latitude, latLng.longitude));
-        mMapListner.onLocationChange();
+        mMapListener.onLocationChange();
     }
 
     public void setLastLocation(LatLng location) {
         // A null location is ignored, and the previous last location and map position are kept.
         if (location == null) return;
         mLastLocation = location;
-        mMapListner.goToUserLastLocation();
+        mMapListener.goToUserLastLocation();
     }
 
     /**
      * A range change redraws the circle using the new geofenceRange.
      */
-    class RagePropertyChangedCallback extends Observable.OnPropertyChangedCallback {
+    class RangePropertyChangedCallback extends Observable.OnPropertyChangedCallback {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
             drawCircle();
@@ -243,7 +243,7 @@ public class GPSSettingsFragmentViewModel extends BaseSettingsFragmentViewModel 
     class GPSPropertyChangedCallback extends Observable.OnPropertyChangedCallback {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
-            mMapListner.onLocationChange();
+            mMapListener.onLocationChange();
             drawCircle();
         }
     }

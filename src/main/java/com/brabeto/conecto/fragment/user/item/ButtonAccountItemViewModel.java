@@ -10,16 +10,16 @@ import androidx.databinding.Bindable;
 public class ButtonAccountItemViewModel extends AccountItemViewModel {
 
 
-    private final View.OnClickListener mActiOnClick;
+    private final View.OnClickListener mActionOnClick;
 
     public ButtonAccountItemViewModel(int nameRes, View.OnClickListener actionOnClick) {
         super(nameRes);
-        mActiOnClick = actionOnClick;
+        mActionOnClick = actionOnClick;
     }
 
     @Bindable
     public View.OnClickListener getOnButtonActionClick() {
-        return mActiOnClick;
+        return mActionOnClick;
     }
 
     @Override
