@@ -208,8 +208,8 @@ public class SettingsActivity extends SoftActivityWithToolbar<SettingsActivityVi
             getViewModel().addDeviceFromIntent(data);
 
         } else {
-            // The device code 101 gives a negative index here and is handled above. Every index from
-            // zero, code 500, reaches the view model.
+            // The device code 101 gives a negative index here and is handled above. Every index
+            // from zero, code 500, reaches the view model.
             final int index = requestCode - PICK_CONTACT_FOR_VALUE;
             if (index >= 0) {
                 getViewModel().setFieldValueFromIntent(data, index);

@@ -152,8 +152,8 @@ public class FragmentBaseSettingsBindingImpl extends FragmentBaseSettingsBinding
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // Mask 0x17 = items list, model, itemsViewBinder or full invalidation. Items and binder are
-            // always read and passed together.
+            // Mask 0x17 = items list, model, itemsViewBinder or full invalidation. Items and binder
+            // are always read and passed together.
             if ((dirtyFlags & 0x17L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemsViewBinder

@@ -162,8 +162,8 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // Mask 0x32 = model, onAddDeviceClick or full invalidation. With a null model the listener
-            // stays null, and the button's listener is cleared below.
+            // Mask 0x32 = model, onAddDeviceClick or full invalidation. With a null model the
+            // listener stays null, and the button's listener is cleared below.
             if (((dirtyFlags & 0x32L) != 0) && (viewModel != null)) {
                 // read viewModel.onAddDeviceClick
                 viewModelOnAddDeviceClick = viewModel.getOnAddDeviceClick();
@@ -195,8 +195,8 @@ public class FragmentDevicesBindingImpl extends FragmentDevicesBinding  {
 
             com.lannevia.architecture.bindings.RecyclerViewBindings.setLayoutManager(this.fragmentDeviceRecycler, viewModelLayoutManager);
         }
-        // Mask 0x27 = items list, model, itemsViewBinder or full invalidation. Items and binder are always
-        // read and passed together.
+        // Mask 0x27 = items list, model, itemsViewBinder or full invalidation. Items and binder are
+        // always read and passed together.
         if ((dirtyFlags & 0x27L) != 0) {
 
             com.lannevia.architecture.bindings.RecyclerViewBindings.setContent(this.fragmentDeviceRecycler, viewModelItems, viewModelItemsViewBinder);

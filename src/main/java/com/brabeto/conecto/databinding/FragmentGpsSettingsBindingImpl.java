@@ -146,8 +146,8 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // Mask 0x17 = items list, model, itemsViewBinder or full invalidation. Items and binder are
-            // always read and passed together.
+            // Mask 0x17 = items list, model, itemsViewBinder or full invalidation. Items and binder
+            // are always read and passed together.
             if ((dirtyFlags & 0x17L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemsViewBinder
@@ -161,8 +161,8 @@ public class FragmentGpsSettingsBindingImpl extends FragmentGpsSettingsBinding  
             }
 
 
-            // Mask 0x1a = model, layoutManager or full invalidation. A null model passes a null layout
-            // manager on.
+            // Mask 0x1a = model, layoutManager or full invalidation. A null model passes a null
+            // layout manager on.
             if (((dirtyFlags & 0x1aL) != 0) && (viewModel != null)) {
                 // read viewModel.layoutManager
                 viewModelLayoutManager = viewModel.getLayoutManager();

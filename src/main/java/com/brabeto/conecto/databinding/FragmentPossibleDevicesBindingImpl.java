@@ -113,8 +113,8 @@ public class FragmentPossibleDevicesBindingImpl extends FragmentPossibleDevicesB
     }
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.devices.viewmodel.PossibleDeviceFragmentViewModel ViewModel, int fieldId) {
         // Field id _all sets the viewModel bit, which every partial mask includes, so the whole
-        // view model is reread. The other three ids each set one bit per the flag mapping, and unknown ids
-        // are ignored.
+        // view model is reread. The other three ids each set one bit per the flag mapping, and
+        // unknown ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

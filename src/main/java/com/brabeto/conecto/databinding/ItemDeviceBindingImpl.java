@@ -142,8 +142,8 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
         return false;
     }
     /**
-     * Each field maps to one listener or the tint. For example, onDeviceClick sets 0x10, which only the
-     * onDeviceClick mask 0x114 includes.
+     * Each field maps to one listener or the tint. For example, onDeviceClick sets 0x10, which only
+     * the onDeviceClick mask 0x114 includes.
      */
     private boolean onChangeViewModel(com.brabeto.conecto.fragment.devices.viewmodel.DeviceItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {

@@ -32,8 +32,8 @@ import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
- * Parse implementation of the backend. Success is emitted as Response(RESPONSE_CORRECT). Failures arrive through
- * onError as ThrowableInt carrying an app code.
+ * Parse implementation of the backend. Success is emitted as Response(RESPONSE_CORRECT). Failures
+ * arrive through onError as ThrowableInt carrying an app code.
  */
 public class ParseBackendCommunication implements BackendServerCommunication {
     private final static String TAG = "ParseBackendCommunication";
