@@ -226,9 +226,11 @@ public class DeviceContainer {
      */
     public void remove(ThomsonDeviceViewModel device) {
         int index = mDevices.indexOf(device);
-        mDevices.remove(device);
-        if (index != -1 && index < mIndex) {
-            mIndex--;
+        if (index != -1) {
+            mDevices.remove(index);
+            if (index < mIndex) {
+                mIndex--;
+            }
         }
 
         if (device.equals(mSelectedDevice)) {
